@@ -1,0 +1,16 @@
+package androidx.media3.exoplayer.analytics;
+
+import android.util.Base64;
+
+import functions.ObjectSupplier;
+
+public final class RandomBase64Supplier implements ObjectSupplier {
+    @Override
+    public final Object get() {
+        // Twelve random bytes encode to exactly 16 Base64 characters, with no padding.
+        byte[] bytes = new byte[12];
+        DefaultPlaybackSessionManager.RANDOM.nextBytes(bytes);
+        // 10 = URL_SAFE | NO_WRAP
+        return Base64.encodeToString(bytes, 10);
+    }
+}

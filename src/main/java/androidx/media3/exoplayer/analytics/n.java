@@ -1,0 +1,43 @@
+package androidx.media3.exoplayer.analytics;
+
+import androidx.media3.common.util.ListenerSet;
+
+import listeners.ListenerGroup;
+
+import playback.MediaItemHolder;
+import playback.Player;
+
+public final class n implements ListenerSet.Event, ListenerGroup.Action {
+    public final int b;
+    public final int c;
+    public final Object d;
+
+    /**
+     * The second argument becomes the selector b and the first becomes the forwarded int c, the
+     * reverse of the field order.
+     */
+    public n(int n, int n2, Object object) {
+        this.b = n2;
+        this.d = object;
+        this.c = n;
+    }
+
+    @Override
+    public final void invoke(Object object) {
+        switch (this.b) {
+            default: {
+                MediaItemHolder mediaItemHolder = (MediaItemHolder)this.d;
+                int n = this.c;
+                ((Player.Listener)object).onMediaItemTransition(mediaItemHolder, n);
+                return;
+            }
+            // With b 0, d is an event time. With any other b, d is a MediaItemHolder, so the same
+            // field holds unrelated types.
+            case 0: 
+        }
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.d;
+        int n = this.c;
+        AnalyticsListener analyticsListener = (AnalyticsListener)object;
+        analyticsListener.H(eventTime, n);
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.media3.exoplayer.analytics;
+
+import androidx.media3.common.util.ListenerSet;
+
+/**
+ * Forwards one captured boolean with its event time to AnalyticsListener.a, unchanged for every
+ * listener.
+ */
+public final class t_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime b;
+    public final boolean c;
+
+    public t_2(AnalyticsListener.EventTime eventTime, boolean bl) {
+        this.b = eventTime;
+        this.c = bl;
+    }
+
+    @Override
+    public final void invoke(Object object) {
+        AnalyticsListener analyticsListener = (AnalyticsListener)object;
+        boolean bl = this.c;
+        analyticsListener.a(this.b, bl);
+    }
+}

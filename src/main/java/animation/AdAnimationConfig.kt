@@ -1,0 +1,16 @@
+package animation
+
+import model.TriggerType
+import app.callbacks2.ViewIdProvider
+
+@Suppress("UNUSED")
+class AdAnimationConfig(
+    val animationController: DefaultAdAnimationController,
+    val config: ViewIdProvider?,
+) {
+
+    companion object {
+        @JvmField
+        val clickTriggers = listOf(TriggerType.OnClick)
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapters;
+
+import playerutil.ListenerGroup;
+
+public final class ListenerInvoker implements ListenerGroup.Event {
+    public final Listener.EventContext listener;
+    public final int index;
+    public final long delay;
+
+    /**
+     * extra is not stored. The listener receives the index, the delay and the context, in that
+     * order.
+     */
+    public ListenerInvoker(Listener.EventContext listener, int index, long delay, long extra) {
+        this.listener = listener;
+        this.index = index;
+        this.delay = delay;
+    }
+
+    @Override
+    public final void invoke(Object subscriber) {
+        long delay = this.delay;
+        ((Listener) subscriber).onStatsReported(this.index, delay, this.listener);
+    }
+}

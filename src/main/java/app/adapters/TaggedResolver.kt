@@ -1,0 +1,138 @@
+package app.adapters
+
+import android.content.Context
+import android.graphics.Insets
+import android.os.Bundle
+import androidx.arch.core.util.Function
+import app.tasks.TaskSource
+import app.tasks.TaskTarget
+import callbacks.ErrorAwareConsumer
+import com.applovin.impl.f5_2
+import com.explorestack.protobuf.CodedOutputStream
+import com.facebook.appevents.`AppEventsManager$start$1`
+import com.facebook.internal.FeatureManager
+import com.google.android.gms.tasks.OnFailureListener
+import com.yandex.div.internal.parser.ValueValidator
+import com.yandex.mobile.ads.impl.A4_2
+import com.yandex.mobile.ads.impl.c21
+import com.yandex.mobile.ads.impl.pm
+import com.yandex.mobile.ads.impl.pv
+import com.yandex.mobile.ads.impl.vl
+import com.yandex.mobile.ads.impl.w4_2
+import com.yandex.mobile.ads.impl.y52
+import com.yandex.mobile.ads.impl.yd0
+import common.platform
+import functions.Supplier
+import games.SnapshotResults.SnapshotSave
+import `j$`.util.DesugarTimeZone
+import links.UrlLauncher
+import logging.Logger2
+import mediacommon.MediaListeners.ResultCallback
+import player.PlayerConfig
+import playeranalytics.CallbackHolder
+import playercommon.PlayerListeners.StatusCallback
+import urls.UrlParser
+import java.util.Calendar
+import java.util.Locale
+
+// One object serves many callback interfaces; kind selects the behaviour of the shared methods.
+class TaggedResolver(val kind: Int) :
+    ResultCallback<Any>,
+    Supplier<Any>,
+    Function<Any?, Any?>,
+    FeatureManager.Callback, yd0,
+    pm,
+    vl.a_2,
+    StatusCallback<Any>,
+    OnFailureListener,
+    ValueValidator<Any> {
+
+    constructor(builder: BuilderSetterConsumer.Builder, source: TaskSource, target: TaskTarget) : this(0)
+    constructor(parent: TaggedParent) : this(15)
+    constructor(builder: CallbackHolder.Builder, config: PlayerConfig, index: Int) : this(14)
+
+    override fun apply(input: Any?): Any? = when (kind) {
+        6 -> com.applovin.impl.sdk.ad.b_2.O(input as f5_2)
+        else -> c21.b(input as y52)
+    }
+
+    override fun isValid(it: Any): Boolean = when (kind) {
+        16 -> (it as Long) >= 0L
+        17 -> (it as Long) >= 0L
+        18 -> (it as Double) in 0.0..1.0
+        else -> (it as Long) >= 0L
+    }
+
+    override fun a(pv: pv): String = when (kind) {
+        else -> A4_2.a(pv)
+    }
+
+    override fun onCompleted(isELB: Boolean) {
+        `AppEventsManager$start$1`.d(isELB)
+    }
+
+    override fun fromBundle_2(bundle: Bundle): vl = when (kind) {
+        else -> w4_2.b(bundle)
+    }
+
+    override fun onFailure(e: Exception) {
+        val save = SnapshotSave().apply {
+            this.success = false
+            this.message = TaggedFormatter.appendExceptionMessage(e, StringBuilder("Error while opening snapshot: "))
+        }
+        platform.saveSnapshotResult(save)
+    }
+
+    override fun get(): Int {
+        val calendar = try {
+            Calendar.getInstance()
+        } catch (e: Throwable) {
+            try {
+                Calendar.getInstance(Locale.US)
+            } catch (e: Throwable) {
+                Calendar.getInstance(DesugarTimeZone.getTimeZone("GMT"), Locale.US)
+            }
+        }
+        return calendar.get(Calendar.YEAR)
+    }
+
+    override fun invoke(p1: Any) {
+        when (kind) {
+            0 -> p1 as BuilderSetterConsumer
+            else -> p1 as CallbackHolder
+        }
+    }
+
+    companion object {
+        fun openUrl(launcher: UrlLauncher, context: Context, url: String, launchListener: ErrorAwareConsumer) {
+            launcher.launch(context, UrlParser.parse(url), launchListener)
+        }
+
+        fun getOpenBracket(kind: Int) = when (kind) {
+            1, 3 -> '{'
+            2, 4 -> '['
+            else -> throw NullPointerException()
+        }
+
+        fun getCloseBracket(kind: Int) = when (kind) {
+            1, 3 -> '}'
+            2, 4 -> ']'
+            else -> throw NullPointerException()
+        }
+
+        fun sumSizes(left: Int, leftBottom: Int, fifth: Int, sixth: Int) = CodedOutputStream.computeUInt32SizeNoTag(left) + leftBottom + fifth + sixth
+
+        fun Insets.getLeft() = left
+
+        fun concatWithNumbers(requestParent: Int, Size: Int, TAG: String, AdUniId: String, networkListener: String) = StringBuilder(TAG)
+            .append(requestParent)
+            .append(AdUniId)
+            .append(Size)
+            .append(networkListener)
+            .toString()
+
+        fun logAppended(builder: StringBuilder, shortVersion: String, longVersion: String) {
+            Logger2.i(builder.append(shortVersion).append(longVersion).toString())
+        }
+    }
+}

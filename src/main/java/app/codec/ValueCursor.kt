@@ -1,0 +1,27 @@
+package app.codec
+
+import adapters.TypeAdapter
+import descriptors.Descriptor
+
+interface ValueCursor {
+    val size: Int
+    fun indexOf(descriptor: Descriptor): Int
+    fun <T> readValue(adapter: TypeAdapter): T
+    /**
+     * select keeps cursor-style access; reader switches to indexed reads through a ValueReader.
+     */
+    fun select(descriptor: Descriptor): ValueCursor
+    fun hasNext(): Boolean
+    /**
+     * Check isNull before a typed read.
+     */
+    fun isNull(): Boolean
+    fun readLong(): Long
+    fun readByte(): Byte
+    fun readString(): String
+    fun reader(descriptor: Descriptor): ValueReader
+    fun readDouble(): Double
+    fun readShort(): Short
+    fun readChar(): Char
+    fun readFloat(): Float
+}

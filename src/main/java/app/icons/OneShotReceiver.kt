@@ -1,0 +1,22 @@
+package app.icons
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.util.ConsumerUtils
+import callbacks.ErrorAwareConsumer
+
+class OneShotReceiver(
+    private val continuation: ErrorAwareConsumer
+) : BroadcastReceiver() {
+
+    override fun onReceive(
+        context: Context,
+        intent: Intent
+    ) {
+        // Unregistering before delivering makes this receiver fire once; later broadcasts do not
+        // reach the continuation.
+        context.unregisterReceiver(this)
+        ConsumerUtils.deliver(continuation, true)
+    }
+}

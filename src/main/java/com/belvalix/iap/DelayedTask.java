@@ -1,0 +1,61 @@
+package com.belvalix.iap;
+
+import android.app.Activity;
+
+import com.smaato.sdk.interstitial.view.InterstitialAdDelegate;
+import com.yandex.mobile.ads.impl.vr0;
+
+import java.io.Serializable;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Runnable whose action depends on type. First, second and code are interpreted differently for
+ * each type.
+ */
+public final class DelayedTask implements Runnable {
+    public final int type;
+
+    public final Object first;
+    public final Object second;
+    public final int code;
+
+    public DelayedTask(InterstitialAdDelegate adDelegate, Activity activity, int code) {
+        this.type = 1;
+        this.first = adDelegate;
+        this.second = activity;
+        this.code = code;
+    }
+
+    public final void run() {
+        int taskType = this.type;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        // The casts follow the type. Type 0 needs a String product id in first and a String
+        // message in second, or run throws ClassCastException.
+        switch (taskType) {
+            case 0:
+                String productId = (String) firstValue;
+                String msg = (String) secondValue;
+                IAPJniHelper.nativeOnProductPurchaseFail(productId, this.code, msg);
+                return;
+            case 1:
+                InterstitialAdDelegate.n((InterstitialAdDelegate) firstValue, (Activity) secondValue, code);
+                return;
+            default:
+                CopyOnWriteArraySet set = (CopyOnWriteArraySet) firstValue;
+                vr0.a_2 target = (vr0.a_2) secondValue;
+                vr0.b(set, code, target);
+                return;
+        }
+    }
+
+    /**
+     * Type is not checked here, so the caller must pass arguments that match the casts in run.
+     */
+    public DelayedTask(Serializable serializable, int code, Object second, int type) {
+        this.type = type;
+        this.first = serializable;
+        this.code = code;
+        this.second = second;
+    }
+}

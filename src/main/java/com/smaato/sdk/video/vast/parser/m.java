@@ -1,0 +1,30 @@
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+
+import java.util.List;
+
+/**
+ * Kind 0 appends a ParseError to the list; any other kind hands an Exception to IconParser.g.
+ */
+public final class m implements Consumer {
+
+    public final List b;
+    public final int a; // selects the call made by accept()
+
+    public m(List companion, int kind) {
+        this.a = kind;
+        this.b = companion;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        switch(this.a) {
+            case 0:
+                this.b.add((ParseError)result);
+                break;
+            default:
+                IconParser.g(this.b, (Exception)result);
+        }
+    }
+}

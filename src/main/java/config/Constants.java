@@ -1,0 +1,12 @@
+package config;
+
+/**
+ * Holds the shared state instance.
+ */
+public final class Constants {
+
+    /**
+     * Created once when the class is first loaded and shared by all users.
+     */
+    public static final SharedState instance = new SharedState();
+}

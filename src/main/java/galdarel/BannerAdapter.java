@@ -1,0 +1,127 @@
+package galdarel;
+
+import ads.AdCallback;
+import ads.AdRequestParams;
+import ads.BannerAd;
+import ads.BannerAdCallback;
+import ads.BannerAdRequestParams;
+import ads.MediationParams;
+
+import app.gesture.CreativeParseTask;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+
+import core.ErrorLogger;
+import core.UiThread;
+import core.VisibilitySource;
+
+import iab.LoadMode;
+
+import io.bidmachine.ContextProvider;
+import io.bidmachine.NetworkAdUnit;
+import io.bidmachine.RendererConfiguration;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import measurement.FinishSessionTask;
+import measurement.ImpressionTask;
+import measurement.WebMeasurementSession;
+
+/**
+ * In load, parameters are validated and view creation is posted to the UI thread. With an active
+ * measurement session, destroy defers view teardown until that session has finished.
+ */
+public final class BannerAdapter extends BannerAd {
+    @Nullable
+    @VisibleForTesting
+    public CreativeParseTask mraidView;
+    @Nullable
+    public WebMeasurementSession timeout;
+    @NonNull
+    public final AtomicBoolean destroyed = new AtomicBoolean(false);
+
+    @Override
+    public final void load(@NonNull ContextProvider providerContext, @NonNull AdCallback iAdLoadingCallback, @NonNull AdRequestParams iNetworkAdUnit, @NonNull MediationParams networkAdUnit, @NonNull NetworkAdUnit adapterParams) throws Throwable {
+        final BannerAdCallback callback = (BannerAdCallback) iAdLoadingCallback;
+        final BannerAdRequestParams iNetworkAdUnit2 = (BannerAdRequestParams) iNetworkAdUnit;
+        MraidParams params = new MraidParams(networkAdUnit);
+        // On failed validation nothing is posted and no session is created.
+        if (!params.validate(callback)) {
+            return;
+        }
+        // FullLoad maps to the BidMachine visibility source; every other load mode maps to All.
+        callback.setVisibilitySource(params.loadMode == LoadMode.FullLoad ? VisibilitySource.BidMachine : VisibilitySource.All);
+        Context context = providerContext.getApplicationContext();
+        boolean measurementEnabled = params.measurementEnabled;
+        String markup = params.markup;
+        String substring = markup;
+        // With measurement on, the session rewrites the markup and is kept in timeout. Otherwise
+        // the raw markup is loaded.
+        if (measurementEnabled) {
+            this.timeout = new WebMeasurementSession(true);
+            substring = this.timeout.prepareMarkup(markup);
+        }
+        UiThread.post(new BannerLoadRunnable(this, params, callback, context, substring));
+    }
+
+    @Override
+    public final void destroy() {
+        // Local copy, because timeout is cleared below before the posted task runs.
+        WebMeasurementSession timeout = this.timeout;
+        if (timeout != null) {
+            Runnable destroyTask = new Runnable() {
+                @Override // java.lang.Runnable
+                public final void run() {
+                    try {
+                        BannerAdapter bannerAdapter = BannerAdapter.this;
+                        CreativeParseTask view = bannerAdapter.mraidView;
+                        if (view != null) {
+                            view.destroy();
+                            bannerAdapter.mraidView = null;
+                        }
+                    } catch (Throwable t) {
+                        ErrorLogger.log(t);
+                    }
+                }
+            };
+            Handler mainHandler = UiThread.handler;
+            Looper looper = Looper.myLooper();
+            // A thread without a looper falls back to the main looper, since a Handler needs one.
+            Looper currentLooper = looper == null ? Looper.getMainLooper() : looper;
+            Handler handler = new Handler(currentLooper);
+            // The view is destroyed by the task once the measurement session is finished
+            UiThread.post(new FinishSessionTask(timeout, destroyTask, handler));
+            // Once cleared, trackImpression posts nothing and a later destroy skips the session
+            // path.
+            this.timeout = null;
+            return;
+        }
+        if (this.mraidView != null) {
+            this.mraidView.destroy();
+            this.mraidView = null;
+        }
+    }
+
+    @Override
+    public final void trackImpression() {
+        // The compareAndSet lets at most one impression task be posted per session.
+        if (this.timeout != null && this.timeout.impressionRecorded.compareAndSet(false, true)) {
+            UiThread.post(new ImpressionTask(this.timeout));
+        }
+    }
+
+    @Override
+    public final void show(@Nullable RendererConfiguration rendererConfiguration) throws Throwable {
+        // Despite its name, destroyed is set by the first show and never by destroy, so only the
+        // first show can display the view.
+        if (this.destroyed.compareAndSet(false, true) && this.mraidView != null) {
+            this.mraidView.show(null);
+        }
+    }
+}
