@@ -1,6 +1,6 @@
 package common
 
-import analytics.AnalyticsHelper
+import app.firebase.FirebaseHelper as AnalyticsHelper
 import analytics.RemoteConfigHelper
 
 import android.Manifest
@@ -60,7 +60,7 @@ import org.cocos2dx.lib.Cocos2dxHelper
 import org.json.JSONException
 import org.json.JSONObject
 
-import session.SessionState
+import app.network.SessionState
 
 import snapshot.ForceSaveSnapshotListener
 import snapshot.SaveSnapshotListener
@@ -68,7 +68,7 @@ import snapshot.SnapshotResults
 
 import tiktok.TiktokEventSender
 
-import tracking.TrackingManager
+import app.facebook.TrackingManager
 
 import utils.AesCipher
 import utils.Logger2
@@ -260,7 +260,7 @@ object platform {
     @JvmStatic
     fun getLocalTimeZoneHour(): Int {
         // Hour of day in the default time zone, range 0 to 23.
-        val formatter = SimpleDateFormat("HH")
+        val formatter = SimpleDateFormat("HH", Locale.US)
         val date = Date()
         return formatter.format(date).toInt()
     }
@@ -356,12 +356,12 @@ object platform {
                 while (iter.hasNext()) {
                     val key = iter.next().toString()
                     val value: Any = json[key]
-                    // Integral JSON values go in with putInt, doubles are narrowed to Float, and
-                    // everything else is stored as its string form.
-                    if (value is Int || value is Long) bundle.putInt(
+                    // Int and Long JSON values keep their type, doubles are narrowed to Float,
+                    // and everything else is stored as its string form.
+                    if (value is Int) bundle.putInt(
                         key,
                         json.getInt(key)
-                    ) else if (value is Double) bundle.putFloat(
+                    ) else if (value is Long) bundle.putLong(key, json.getLong(key)) else if (value is Double) bundle.putFloat(
                         key,
                         json.getDouble(key).toFloat()
                     ) else bundle.putString(key, json.getString(key))
@@ -466,6 +466,7 @@ object platform {
                     arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     1
                 )
+                setIntForKey(SP_KEY_UserPermission_WriteExternalStorage, hasRequestTimes + 1)
                 return ""
             }
             return _getLocalSharedDeviceIdSaveID(
@@ -1781,7 +1782,7 @@ object platform {
         mActivity.runOnUiThread(Runnable {
             val builder = AlertDialog.Builder(mActivity)
             builder.setMessage(i.e)
-            builder.setTitle(i.a)
+            builder.setTitle(i.b)
             builder.setPositiveButton(i.d) { dialog, which ->
                 Logger2.openMarket(mActivity, url)
                 dialog.dismiss()

@@ -26,11 +26,13 @@ import android.os.Handler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.applovin.impl.A1_2
+import app.callbacks.ConsentInfoSuccessListener as A1_2
 import com.facebook.AccessToken
+import com.facebook.AccessTokenTracker
 import com.facebook.CallbackManager
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
+import com.facebook.ProfileTracker
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.a.AdUtils
 import com.facebook.appevents.b.AdSourceUtils
@@ -56,7 +58,9 @@ import org.cocos2dx.lib.R
  * requestConsent, because requestConsent does nothing while either field is null.
  */
 object SdkInitializer {
+    @JvmField
     var activity: RedActivity? = null
+    @JvmField
     var consentHelper: ConsentHelper? = null
 
     val pendingCallbacks = ArrayList<Any>()
@@ -80,6 +84,7 @@ object SdkInitializer {
      * Switches debug output for Logger, the Facebook SDK and IAP logging together. Enabling it
      * also makes Facebook log app events.
      */
+    @JvmStatic
     fun setDebugEnabled(enabled: Boolean) {
         Logger.debug = enabled
         Logger.debug = enabled
@@ -93,6 +98,7 @@ object SdkInitializer {
         IAPLogger.setIsEnable(enabled)
     }
 
+    @JvmStatic
     fun init(activity: RedActivity) {
         // The crash handler is installed first so exceptions thrown during the rest of init reach
         // it.
@@ -293,17 +299,19 @@ object SdkInitializer {
             FacebookSdk.setExecutor(Executors.newFixedThreadPool(1))
             FacebookSdk.sdkInitialize(TrackingManager.activity.applicationContext, facebookInitCallback)
             TrackingManager.initialized = true
-            TrackingManager.eventsLogger = AppEventsLogger.newLogger(TrackingManager.activity)
+            TrackingManager.logger = AppEventsLogger.newLogger(TrackingManager.activity)
             TrackingManager.callbackManager = CallbackManager.Factory.create()
+            TrackingManager.profileTracker = ProfileTracker()
+            TrackingManager.tokenTracker = AccessTokenTracker()
             // Login and the share dialog register on the same CallbackManager.
             LoginManager.getInstance().registerCallback(TrackingManager.callbackManager, LoginCallback())
             TrackingManager.eventHandler = FacebookEventHandler()
             AccessToken.getCurrentAccessToken()
             TrackingManager.requestHandler = FacebookRequestHandler()
             ShareDialog(TrackingManager.activity).registerCallback(TrackingManager.callbackManager, ShareCallback())
-            if (TrackingManager.pendingPause) {
+            if (TrackingManager.pendingResume) {
                 if (!TrackingManager.initialized) {
-                    TrackingManager.pendingPause = true
+                    TrackingManager.pendingResume = true
                 } else {
                     Logger.info("onPause")
                 }
@@ -340,12 +348,6 @@ object SdkInitializer {
         FirebaseHelper.context = activity
         FirebaseEvents.init()
         IAPUtils.getInstance().init(activity)
-        Logger.info("init")
-        FirebaseHelper.analytics = FirebaseAnalytics.getInstance(activity)
-        FirebaseHelper.initialized = true
-        FirebaseHelper.context = activity
-        FirebaseEvents.init()
-        IAPUtils.getInstance().init(activity)
 
         // Adjust runs in the production environment with error-level logging only. Attribution
         // changes are delivered to TaggedAdapter(9).
@@ -364,6 +366,7 @@ object SdkInitializer {
      * request goes out, so later calls return without asking again, even if the first request
      * fails.
      */
+    @JvmStatic
     fun requestConsent() {
         if (activity != null) {
             val helper = consentHelper

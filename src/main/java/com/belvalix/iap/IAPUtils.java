@@ -16,7 +16,7 @@ public class IAPUtils implements IAPIDelegate {
 
     // --- Native回调桥接工具方法 ---
 
-    private static void pushPurchaseSuccess(String productId) {
+    public static void pushPurchaseSuccess(String productId) {
         IAPJniHelper.nativeOnProductPurchaseSuccess(productId);
     }
 
@@ -24,7 +24,7 @@ public class IAPUtils implements IAPIDelegate {
         IAPJniHelper.nativeOnRestorePurchasesFinished(array.toString());
     }
 
-    private static void pushSyncResult(JSONArray array) {
+    public static void pushSyncResult(JSONArray array) {
         IAPJniHelper.nativeSyncPurchasedProducts(array.toString());
     }
 

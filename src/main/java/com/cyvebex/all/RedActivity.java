@@ -16,18 +16,18 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import common.platform;
 
-import config.ConfigProvider;
+import app.channel.ConfigProvider;
 
-import holder.ActivityHolder;
+import app.appstate.ActivityHolder;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
-import session.SessionState;
+import app.network.SessionState;
 
-import tracking.TrackingManager;
+import app.facebook.TrackingManager;
 
 /**
  * Cocos2d-x host activity. Each lifecycle callback lets the base class run first, except
@@ -44,12 +44,12 @@ public class RedActivity extends Cocos2dxActivity {
     public void onPause() {
         super.onPause();
         RedActivity current = SdkInitializer.activity; // read only; the value is not used
-        Logger.i("onPause");
+        Logger.info("onPause");
         AdUtils.onPause();
         if (TrackingManager.initialized) {
-            Logger.i("onPause");
+            Logger.info("onPause");
         }
-        boolean active = SessionState.active; // read only; the value is not used
+        boolean active = SessionState.isForeground; // read only; the value is not used
         // Every pause sends "handSendRequest" with an empty payload to the native side, whether or
         // not tracking is initialized.
         platform.SendMessage2Cpp("handSendRequest", "");
@@ -59,14 +59,14 @@ public class RedActivity extends Cocos2dxActivity {
     public void onResume() {
         super.onResume();
         RedActivity current = SdkInitializer.activity; // read only; the value is not used
-        Logger.i("onResume");
+        Logger.info("onResume");
         AdUtils.onResume();
         // Before tracking is initialized, the resume is only flagged through pendingResume and the
         // tracker itself is not touched.
         if (!TrackingManager.initialized) {
             TrackingManager.pendingResume = true;
         } else {
-            Logger.i("onPause");
+            Logger.info("onPause");
         }
         SessionState.update(ConfigProvider.get());
         boolean ready = SdkState.ready; // read only; the value is not used
@@ -82,7 +82,7 @@ public class RedActivity extends Cocos2dxActivity {
         // The callback manager is used only after tracking is initialized. The result reaches it
         // before the base class sees it.
         if (TrackingManager.initialized) {
-            Logger.i("onActivityResult");
+            Logger.info("onActivityResult");
             TrackingManager.callbackManager.onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -93,14 +93,14 @@ public class RedActivity extends Cocos2dxActivity {
         super.onStop();
         RedActivity current = SdkInitializer.activity; // read only; the value is not used
         AdUtils.onStop();
-        Logger.i("onStop");
+        Logger.info("onStop");
     }
 
     @Override
     public void onStart() {
         super.onStart();
         RedActivity current = SdkInitializer.activity; // read only; the value is not used
-        Logger.i("onStart");
+        Logger.info("onStart");
         AdUtils.onStart();
     }
 
@@ -108,9 +108,9 @@ public class RedActivity extends Cocos2dxActivity {
     public void onDestroy() {
         super.onDestroy();
         RedActivity current = SdkInitializer.activity; // read only; the value is not used
-        Logger.i("onDestroy");
+        Logger.info("onDestroy");
         if (TrackingManager.initialized) {
-            Logger.i("onDestroy");
+            Logger.info("onDestroy");
             TrackingManager.profileTracker.stopTracking();
             TrackingManager.tokenTracker.stopTracking();
         }

@@ -16,6 +16,7 @@ import common.platform
 import io.bidmachine.AdRequest
 import playback.PlaybackListener
 import providers.ValueProvider
+import snapshot.SnapshotResults
 import snapshots.SnapshotClient
 import support.DeviceInfo
 import support.ListenerRegistry
@@ -55,7 +56,7 @@ class w_2(val b: Int) : ListenerSet.IterationFinishedEvent<AnalyticsListener>, F
 
     override fun invoke(analyticsListener: AnalyticsListener, flagSet: FlagSet) {}
 
-    override fun onEvent(result: SnapshotClient.Result) {
+    override fun onEvent(result: SnapshotResults.SaveResult) {
         platform.forceSaveSnapshotResult(result)
     }
 

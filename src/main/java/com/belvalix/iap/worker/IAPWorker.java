@@ -120,7 +120,7 @@ public abstract class IAPWorker implements PurchasesUpdatedListener
                 else
                 {
                     IAPLogger.log("IAPWorker", "connectToGooglePlay", "连接失败，准备重连. " + billingResult);
-                    backoff.retry(reconnectGooglePlayRunnable);
+                    backoff.retry(() -> connectToGooglePlay(callback));
                 }
             }
             @Override
@@ -411,7 +411,7 @@ public abstract class IAPWorker implements PurchasesUpdatedListener
         }
     }
 
-    private void handleConsumeCallback(Purchase purchase, BillingResult billingResult, String token) {
+    public void handleConsumeCallback(Purchase purchase, BillingResult billingResult, String token) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             data.purchaseConsumed(purchase.getOrderId());
             parsingPurchases.remove(purchase);
@@ -424,7 +424,7 @@ public abstract class IAPWorker implements PurchasesUpdatedListener
         }
     }
 
-    private void handleRestoreQuery(BillingResult billingResult, List<Purchase> purchases) {
+    public void handleRestoreQuery(BillingResult billingResult, List<Purchase> purchases) {
         var nonConsumableProducts = new ArrayList<String>();
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
         {

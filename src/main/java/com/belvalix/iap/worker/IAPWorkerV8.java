@@ -83,7 +83,7 @@ public class IAPWorkerV8 extends IAPWorker {
                 this::processProductDetails);
     }
 
-    private void processProductDetails(
+    public void processProductDetails(
             BillingResult billingResult,
             QueryProductDetailsResult queryProductDetailsResult) {
 

@@ -9,10 +9,10 @@ import android.widget.Button;
 
 import app.bootstrap.SdkInitializer;
 import app.callbacks.ConsentInfoSuccessListener;
-import app.consent.AdErrorConsumer;
-import app.util.Logger2;
+import app.consent.ConsentHelper;
+import utils.Logger2;
 
-import com.applovin.impl.H2_2;
+import app.callbacks.ConsentFailureListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.appevents.a.adapter.AdAdapter;
 import com.facebook.appevents.a.adapter.AdPlatformAdapter;
@@ -204,18 +204,18 @@ public class AdUtils {
             @Override
             public void run() {
                 if (SdkInitializer.activity != null) {
-                    AdErrorConsumer consentHelper = SdkInitializer.consentHelper;
+                    ConsentHelper consentHelper = SdkInitializer.consentHelper;
                     if (consentHelper != null) {
                         // Setting the flag before the request keeps a second tap from issuing a
                         // parallel consent request. Nothing here clears it.
                         com.tiktok.appevents.b_2 callback = new com.tiktok.appevents.b_2(1);
                         // only one consent info request at a time
-                        if (!consentHelper.requesting) {
-                            consentHelper.requesting = true;
+                        if (!consentHelper.requested) {
+                            consentHelper.requested = true;
                             consentHelper.consentInformation.requestConsentInfoUpdate(consentHelper.activity,
                                     consentHelper.requestParameters,
                                     new ConsentInfoSuccessListener(consentHelper, callback),
-                                    new H2_2(consentHelper, callback));
+                                    new ConsentFailureListener(consentHelper, callback));
                         }
                     }
                 }
@@ -243,7 +243,7 @@ public class AdUtils {
                 }
 
 
-                SdkInitializer.consentHelper = new AdErrorConsumer(redActivity);
+                SdkInitializer.consentHelper = new ConsentHelper(redActivity);
             }
         });
     }

@@ -1,0 +1,9 @@
+package app.adapters;
+
+public interface BuilderSetterConsumer {
+    interface Builder {
+    }
+
+    interface Callback {
+    }
+}

@@ -1,0 +1,11 @@
+package app.bootstrap
+
+import android.content.Context
+
+/** Marks the user as returning, so that the next launch is not a first launch. */
+class AdErrorConsumer : Runnable {
+    override fun run() {
+        SdkInitializer.activity?.getSharedPreferences(AdParseConsumer.prefsName, Context.MODE_PRIVATE)
+            ?.edit()?.putInt("isNewUser_1", 1)?.apply()
+    }
+}

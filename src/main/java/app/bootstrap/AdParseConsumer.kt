@@ -1,0 +1,7 @@
+package app.bootstrap
+
+/** Whether this is the game's first launch, as read from its prefs at start-up. */
+object AdParseConsumer {
+    const val prefsName = "Cocos2dxPrefsFiles"
+    var firstLaunch = false
+}

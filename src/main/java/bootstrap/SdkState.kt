@@ -1,0 +1,7 @@
+package bootstrap
+
+/** Whether the SDK start-up has run; checked on resume. */
+object SdkState {
+    @JvmField
+    var ready = false
+}

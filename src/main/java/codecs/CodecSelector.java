@@ -1,0 +1,7 @@
+package codecs;
+
+public final class CodecSelector {
+    public interface ScoreProvider<T> {
+        int isSupportedCodec(T codec);
+    }
+}

@@ -1,0 +1,5 @@
+package functional;
+
+public interface Mapper<A, B> {
+    B apply(A input);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** The flags of the events raised in one round of listener calls. */
+public final class EventFlags {
+}

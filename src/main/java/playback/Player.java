@@ -1,0 +1,19 @@
+package playback;
+
+import listeners.EventFlags;
+
+public interface Player {
+    interface Listener {
+        default void onEvents(Player player, Events events) {}
+
+        default void onMediaItemTransition(MediaItemHolder item, int reason) {}
+    }
+
+    final class Events {
+        public final EventFlags flags;
+
+        public Events(EventFlags flags) {
+            this.flags = flags;
+        }
+    }
+}

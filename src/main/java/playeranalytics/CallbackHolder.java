@@ -1,0 +1,6 @@
+package playeranalytics;
+
+public interface CallbackHolder {
+    interface Builder {
+    }
+}

@@ -1,0 +1,7 @@
+package playercommon;
+
+public final class PlayerListeners {
+    public interface StatusCallback<T> {
+        void invoke(T listener);
+    }
+}

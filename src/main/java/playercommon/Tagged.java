@@ -1,0 +1,5 @@
+package playercommon;
+
+public interface Tagged<T> {
+    void accept(T item);
+}

@@ -1,0 +1,7 @@
+package playerevents;
+
+public final class PlayerEvents {
+    public interface Listener {
+        void onPlayWhenReadyChanged(boolean playWhenReady, int reason);
+    }
+}

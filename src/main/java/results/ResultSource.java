@@ -1,0 +1,7 @@
+package results;
+
+public final class ResultSource {
+    public interface Listener {
+        void invoke(Object listener);
+    }
+}

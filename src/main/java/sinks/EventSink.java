@@ -1,0 +1,6 @@
+package sinks;
+
+public interface EventSink {
+    interface Source {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin MAX ad listener (com.applovin.mediation.MaxAdListener).
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}

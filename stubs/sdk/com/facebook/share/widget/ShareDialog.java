@@ -1,0 +1,20 @@
+// Stand-in for the Facebook SDK's share dialog (com.facebook.share.widget): it only takes its callback.
+package com.facebook.share.widget;
+
+import android.app.Activity;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.share.Sharer;
+
+public class ShareDialog {
+    private final Activity activity;
+    private FacebookCallback<Sharer.Result> callback;
+
+    public ShareDialog(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<Sharer.Result> callback) {
+        this.callback = callback;
+    }
+}

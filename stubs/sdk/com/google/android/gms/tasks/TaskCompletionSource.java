@@ -1,0 +1,26 @@
+// Stand-in for Play services tasks (com.google.android.gms.tasks): completes its task once.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        if (!task.complete(result, null)) throw new IllegalStateException("Task is already complete");
+    }
+
+    public void setException(Exception e) {
+        if (!task.complete(null, e)) throw new IllegalStateException("Task is already complete");
+    }
+
+    public boolean trySetResult(TResult result) {
+        return task.complete(result, null);
+    }
+
+    public boolean trySetException(Exception e) {
+        return task.complete(null, e);
+    }
+}

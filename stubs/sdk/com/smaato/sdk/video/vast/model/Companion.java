@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's VAST model (com.smaato.sdk.video.vast.model): the builder keeps the
+// parsed parts.
+package com.smaato.sdk.video.vast.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Companion {
+    public static final class Builder {
+        public final List<Object> parts = new ArrayList<>();
+    }
+}
