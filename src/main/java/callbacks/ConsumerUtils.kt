@@ -1,3 +1,5 @@
+@file:JvmName("ConsumerUtils")
+
 package callbacks
 
 import androidx.annotation.CallSuper

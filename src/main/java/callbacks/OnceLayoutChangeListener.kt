@@ -1,7 +1,7 @@
 package callbacks
 
 import android.view.View
-import coroutines.ResumableContinuation
+import kotlin.coroutines.Continuation as ResumableContinuation
 import kotlin.coroutines.resume
 
 class OnceLayoutChangeListener(

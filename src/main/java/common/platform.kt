@@ -29,21 +29,24 @@ import androidx.media3.exoplayer.analytics.w_2
 import app.bootstrap.AppLauncher
 import app.bootstrap.SdkInitializer
 
-import callbacks.AuthStatusListener
-import callbacks.ForceSaveFailureListener
-import callbacks.LoadSnapshotFailureListener
-import callbacks.LoadSnapshotSuccessListener
+import app.adapters.TypedProcessor as AuthStatusListener
+import app.adapters.TaggedProvider as ForceSaveFailureListener
+import app.adapters.TaggedInvoker as LoadSnapshotFailureListener
+import app.adapters.SnapshotLoadCallback as LoadSnapshotSuccessListener
 import callbacks.RemoteConfigCompleteListener
-import callbacks.SaveFailureListener
-import callbacks.SaveSnapshotCallback
-import callbacks.SnapshotUiFailureListener
-import callbacks.TaskCallbacks
+import app.adapters.TaggedResolver as SaveFailureListener
+import app.adapters.ColorMessageCallback as SaveSnapshotCallback
+import app.adapters.TaggedCallback2 as SnapshotUiFailureListener
+import app.adapters.SwitchingCallback
+import app.adapters.TaggedHandler as TaskCallbacks
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.facebook.appevents.AppEventsConstants
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.games.PlayGames
+import com.google.android.gms.games.AuthenticationResult
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -260,7 +263,7 @@ object platform {
     @JvmStatic
     fun getLocalTimeZoneHour(): Int {
         // Hour of day in the default time zone, range 0 to 23.
-        val formatter = SimpleDateFormat("HH", Locale.US)
+        val formatter = SimpleDateFormat("HH")
         val date = Date()
         return formatter.format(date).toInt()
     }
@@ -356,12 +359,12 @@ object platform {
                 while (iter.hasNext()) {
                     val key = iter.next().toString()
                     val value: Any = json[key]
-                    // Int and Long JSON values keep their type, doubles are narrowed to Float,
-                    // and everything else is stored as its string form.
-                    if (value is Int) bundle.putInt(
+                    // Integral JSON values go in with putInt, doubles are narrowed to Float, and
+                    // everything else is stored as its string form.
+                    if (value is Int || value is Long) bundle.putInt(
                         key,
                         json.getInt(key)
-                    ) else if (value is Long) bundle.putLong(key, json.getLong(key)) else if (value is Double) bundle.putFloat(
+                    ) else if (value is Double) bundle.putFloat(
                         key,
                         json.getDouble(key).toFloat()
                     ) else bundle.putString(key, json.getString(key))
@@ -645,7 +648,7 @@ object platform {
     fun checkGameServiceLoginStatus() {
         PlayGames
             .getGamesSignInClient(mActivity)
-            .isAuthenticated().addOnCompleteListener(AuthStatusListener(13))
+            .isAuthenticated().addOnCompleteListener(AuthStatusListener(13) as OnCompleteListener<AuthenticationResult>)
     }
 
     @JvmStatic
@@ -1707,6 +1710,7 @@ object platform {
             applicationContext ?: context
         )
         val reviewManager = com.google.android.play.core.review.d_2(manager)
+        this.reviewManager = reviewManager
         val reviewService = reviewManager.a
         val reviewPackageName = reviewService.b
         val playCoreLogger = com.google.android.play.core.review.g_2.c
@@ -1714,7 +1718,7 @@ object platform {
         val connection = reviewService.a
         val request: Task<ReviewInfo>
         // With no store connection the request fails with code -1 instead of throwing, so
-        // onReviewFlowComplete still runs and falls back to the store page.
+        // onEvaluateComplete still runs and falls back to the store page.
         if (connection == null) {
             if (Log.isLoggable("PlayCore", 6)) {
                 S1.g_2.c(playCoreLogger.a, "Play Store app is either not installed or not the official version", arrayOf<Any>())
@@ -1736,15 +1740,18 @@ object platform {
             connection.a().post(S1.k_2(connection, source, source, requestTask))
             request = source.task
         }
-        request.addOnCompleteListener { task -> onReviewFlowComplete(reviewManager, task) }
+        request.addOnCompleteListener(SwitchingCallback(2) as OnCompleteListener<ReviewInfo>)
     }
 
-    private fun onReviewFlowComplete(reviewManager: ReviewManager, request: Task<ReviewInfo>) {
+    private lateinit var reviewManager: ReviewManager
+
+    @JvmStatic
+    fun onEvaluateComplete(request: Task<*>) {
         // Only a failed request falls back to the store listing. Completion of the shown flow is
         // ignored either way.
         if (request.isSuccessful) {
             // We got the ReviewInfo object
-            val reviewInfo: ReviewInfo = request.result
+            val reviewInfo = request.result as ReviewInfo
             val flow = reviewManager.launchReviewFlow(mActivity, reviewInfo)
             flow.addOnCompleteListener { task -> }
         } else {
@@ -1782,7 +1789,7 @@ object platform {
         mActivity.runOnUiThread(Runnable {
             val builder = AlertDialog.Builder(mActivity)
             builder.setMessage(i.e)
-            builder.setTitle(i.b)
+            builder.setTitle(i.a)
             builder.setPositiveButton(i.d) { dialog, which ->
                 Logger2.openMarket(mActivity, url)
                 dialog.dismiss()

@@ -16,7 +16,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import android.util.Pair
 
-import elements.ElementDescriptor
+import descriptors.Descriptor as ElementDescriptor
 
 import functions.ThunkFunction
 
@@ -163,13 +163,25 @@ public abstract class BaseDecoder : ValueCursor, ValueReader {
         throw NullPointerException()
     }
 
-    public abstract override fun readByte(): Byte
+    public override fun readByte(): Byte {
+        throwUntypedError()
+        throw NullPointerException()
+    }
 
-    public abstract override fun readShort(): Short
+    public override fun readShort(): Short {
+        throwUntypedError()
+        throw NullPointerException()
+    }
 
-    public abstract override fun readInt(): Int
+    public override fun readInt(): Int {
+        throwUntypedError()
+        throw NullPointerException()
+    }
 
-    public abstract override fun readLong(): Long
+    public override fun readLong(): Long {
+        throwUntypedError()
+        throw NullPointerException()
+    }
 
     public override fun readFloat(): Float {
         throwUntypedError()
@@ -195,6 +207,15 @@ public abstract class BaseDecoder : ValueCursor, ValueReader {
      * Always true here, so readObject reads a value even for non-nullable descriptors.
      */
     public override fun hasNext(): Boolean = true
+
+    public override fun isNull(): Boolean = !hasNext()
+
+    /** -1: no size is read ahead, elements are read one by one. */
+    public override val size: Int get() = -1
+
+    public override fun count(descriptor: Descriptor): Int = size
+
+    public override val decoder: BaseDecoder get() = this
 
     public override fun readBoolean(descriptor: Descriptor, index: Int): Boolean =
         readBoolean()
@@ -272,31 +293,34 @@ public abstract class BaseDecoder : ValueCursor, ValueReader {
         throw DecodingException("${this::class} can't retrieve untyped values")
     }
 
-    public abstract fun initDescriptor(descriptor: VastErrorDispatcher)
+    public open fun initDescriptor(descriptor: VastErrorDispatcher): Unit = throw UnsupportedOperationException()
 
-    public abstract fun readString(fieldName: String): Any
+    public open fun readString(fieldName: String): Any? {
+        throwUntypedError()
+        throw NullPointerException()
+    }
 
     @Throws(JSONException::class)
-    public abstract fun countRows(
+    public open fun countRows(
         database: SQLiteDatabase,
         cursor: ThunkFunction
-    ): Int
+    ): Int = throw UnsupportedOperationException()
 
-    public abstract fun queryRows(
+    public open fun queryRows(
         database: SQLiteDatabase,
         cursor: ThunkFunction
-    ): Any
+    ): Any = throw UnsupportedOperationException()
 
-    public abstract fun serializerWithValue(
+    public open fun serializerWithValue(
         deserializer: TypeRef,
         fieldName: Any?
-    ): Deserializer
-    public abstract fun serializerByName(
+    ): Deserializer = throw UnsupportedOperationException()
+    public open fun serializerByName(
         deserializer: String,
         fieldName: TypeRef
-    ): Deserializer
-    public abstract fun serializerWithList(
+    ): Deserializer = throw UnsupportedOperationException()
+    public open fun serializerWithList(
         deserializer: TypeRef,
         fieldName: List<*>
-    ): Deserializer
+    ): Deserializer = throw UnsupportedOperationException()
 }

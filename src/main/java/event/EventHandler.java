@@ -7,7 +7,7 @@ import android.graphics.Insets;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import app.adapters.UtilityFunction;
+import functions.Supplier;
 
 import com.explorestack.protobuf.CodedOutputStream;
 import com.explorestack.protobuf.MapEntry;
@@ -29,7 +29,7 @@ public final class EventHandler
         FeatureManager.Callback,
         EventDispatcher.Event,
         ValueValidator,
-        UtilityFunction {
+        Supplier {
     public final int type;
 
     public EventHandler(int i) {
@@ -71,7 +71,7 @@ public final class EventHandler
         map.put(secondKey, secondValue);
     }
 
-    @Override // app.adapters.UtilityFunction
+    @Override // functions.Supplier
     public Object get() {
         return "BackgroundSource don't found. Can't create Color";
     }

@@ -2,18 +2,18 @@ package event2
 
 import android.text.TextUtils
 import androidx.annotation.VisibleForTesting
-import animation.AdAnimationEventInterceptor
+import animation.AdAnimationConfig as AdAnimationEventInterceptor
 import app.callbacks2.AdController
 import app.callbacks2.OpenUrlCallback
 import app.icons.AppDispatchers
 import app.icons.Logger
-import browser.UrlOpener
 import filter.EventFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.ErrorListCollector
-import model.Event
+import model.TriggerType as Event
 import tasks.EventTaskType
+import urls.UrlOpener
 import java.util.EnumMap
 
 /**
@@ -52,11 +52,11 @@ class EventCallbackImpl(
             val viewId = list.getOrNull(1)
             val intercepted =
                 if (firstArg is Event && viewId is Int &&
-                    AdAnimationEventInterceptor.interceptedEvents.contains(firstArg)
+                    AdAnimationEventInterceptor.clickTriggers.contains(firstArg)
                 ) {
                     // A current view id of -1 means no view, and a view with no animation entry
                     // counts as not animating.
-                    val currentViewAnimating = animationInterceptor.currentViewId()
+                    val currentViewAnimating = animationInterceptor.config?.invoke()
                         ?.takeIf { it != -1 }
                         ?.let { animationController.animations[it]?.isAnimating?.get() == true }
                         ?: false
@@ -114,7 +114,7 @@ class EventCallbackImpl(
                                 logInfo(eventType, type, "%s", url)
                                 (errorConsumer as AdController.Callback).run {
                                     outer.clickListener?.onClick()
-                                    UrlOpener.openUrl(context, url, OpenUrlCallback(outer))
+                                    UrlOpener.openDirect(context, url, OpenUrlCallback(outer))
                                 }
                             }
 

@@ -1,12 +1,12 @@
 package galdarel
 
-import aderror.AdFailure
-import adviews.AdContainerView
+import ads.BannerAdCallback as BannerCallback
+import app.gesture.CreativeParseTask as AdContainerView
 import adviews.BannerViewListener
 import clicktracking.ClickTracking
 import errors.ErrorConverter
+import iab.IabError as AdFailure
 import impression.ImpressionData
-import mediation.BannerCallback
 import tracking.ImpressionReporter
 import urls.UrlOpener
 import util.ContextUtils
@@ -60,7 +60,7 @@ class BannerAdForwarder(val listener: BannerCallback) : BannerViewListener {
     override fun onClickOpenBrowserUrl(adView: AdContainerView, url: String, trackingUrls: ClickTracking) {
         listener.onAdClicked()
         val context = adView.context
-        val callback = BrowserOpenCallback(trackingUrls, 0)
+        val callback = TypedCallback(trackingUrls, 0)
         UrlOpener.browserHandler.open(context, url, callback)
     }
 
@@ -77,6 +77,6 @@ class BannerAdForwarder(val listener: BannerCallback) : BannerViewListener {
 
     override fun onClickOpenDirectUrl(adView: AdContainerView, url: String, trackingUrls: ClickTracking) {
         listener.onAdClicked()
-        UrlOpener.openDirect(adView.context, url, DirectOpenCallback(trackingUrls))
+        UrlOpener.openDirect(adView.context, url, TypedCallback(trackingUrls, 0))
     }
 }

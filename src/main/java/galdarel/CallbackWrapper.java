@@ -2,7 +2,7 @@ package galdarel;
 
 import androidx.arch.core.util.Function;
 
-import app.adapters.UtilityFunction;
+import functions.Supplier;
 
 import callbacks.ConsumerUtils;
 import callbacks.ErrorAwareConsumer;
@@ -16,13 +16,13 @@ import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs;
 
 import text.Strings;
 
-import tracking.VisibilityTracker;
+import ads.visibility.VisibilityTracker;
 
 /**
  * Each interface method casts target to a different type. A wrapper therefore supports only the
  * methods matching what it was built with; the others throw ClassCastException.
  */
-public final class CallbackWrapper implements ErrorAwareConsumer, Function, OnDatabaseResetListener, UtilityFunction {
+public final class CallbackWrapper implements ErrorAwareConsumer, Function, OnDatabaseResetListener, Supplier {
     public final Object target;
 
     public CallbackWrapper(Object obj) {

@@ -19,9 +19,9 @@ import com.facebook.gamingservices.cloudgaming.DaemonRequest;
 import player.IconErrorCollector;
 import player.PlaybackApi;
 
-import tracking.VisibilityTracker;
+import ads.visibility.VisibilityTracker;
 
-import util.Listeners;
+import mediautil.Listeners;
 
 /**
  * The payload type depends on the method used. type only matters in execute.

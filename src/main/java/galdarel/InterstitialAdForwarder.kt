@@ -2,14 +2,13 @@ package galdarel
 
 import android.content.Context
 
-import aderror.AdFailure
-import adviews.InterstitialAd
+import ads.FullscreenAdCallback as InterstitialCallback
+import app.gesture.MraidFullscreenObject as InterstitialAd
 import adviews.InterstitialViewListener
 import clicktracking.ClickTracking
 import errors.ErrorConverter
+import iab.IabError as AdFailure
 import impression.ImpressionData
-import lambdas.TrackingCallback
-import mediation.InterstitialCallback
 import reward.RewardListener
 import reward.RewardNotifier
 import tracking.ImpressionReporter
@@ -60,7 +59,7 @@ class InterstitialAdForwarder(
 
     override fun onClickOpenBrowserUrl(url: String, trackingUrls: ClickTracking) {
         adListener.onAdClicked()
-        val callback = InterstitialBrowserOpenCallback(trackingUrls, 0)
+        val callback = TypedCallback(trackingUrls, 0)
         UrlOpener.browserHandler.open(
             context, url, callback
         )
@@ -68,7 +67,7 @@ class InterstitialAdForwarder(
 
     override fun onClickOpenWebUrl(url: String, trackingUrls: ClickTracking) {
         adListener.onAdClicked()
-        val callback = InterstitialWebOpenCallback(trackingUrls, 0)
+        val callback = TypedCallback(trackingUrls, 0)
         UrlOpener.webHandler.open(
             context, url, callback
         )
@@ -79,7 +78,7 @@ class InterstitialAdForwarder(
      */
     override fun onClickAdUrl(url: String, trackingUrls: ClickTracking) {
         adListener.onAdClicked()
-        UrlOpener.openDirect(context, url, TrackingCallback(trackingUrls, 1))
+        UrlOpener.openDirect(context, url, TypedCallback(trackingUrls, 1))
     }
 
     /**

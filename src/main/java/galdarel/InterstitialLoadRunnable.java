@@ -4,6 +4,7 @@ import ads.FullscreenAdCallback;
 
 import app.gesture.CreativeParseTask;
 import app.gesture.MraidFullscreenObject;
+import app.gesture.MraidType;
 import app.gesture.PlacementType;
 
 import android.content.Context;
@@ -46,9 +47,10 @@ public final class InterstitialLoadRunnable implements Runnable {
             mraidParams.skipOffset = params.skipOffset;
             mraidParams.companionSkipOffset = params.companionSkipOffset;
             Context context = this.context;
-            // The same session, possibly null, goes to both the forwarder and the view.
+            // The session, possibly null, goes to the view; only a rewarded ad gets a reward listener.
             WebMeasurementSession session = interstitialAdapter.timeout;
-            mraidFullscreenObject.listener = new InterstitialAdForwarder(context, callback, session);
+            mraidFullscreenObject.listener = new InterstitialAdForwarder(context, callback,
+                    interstitialAdapter.mraidType == MraidType.Rewarded ? callback : null);
             mraidParams.useNativeClose = params.useNativeClose;
             mraidParams.closeStyle = params.closeStyle;
             mraidParams.countdownStyle = params.countdownStyle;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import animation.AnimationType;
 
-import app.adapters.UtilityFunction;
+import functions.Supplier;
 import app.callbacks2.ResultCallback;
 import app.callbacks2.ResultEntry;
 import app.callbacks2.ResultHandler;
@@ -26,7 +26,7 @@ import media.StreamMetadata;
 
 import text.Strings;
 
-import tracking.VisibilityTracker;
+import ads.visibility.VisibilityTracker;
 
 import util.Numbers;
 
@@ -34,7 +34,7 @@ import util.Numbers;
  * type selects the behaviour in onValue, execute and get. The other methods ignore it.
  */
 public final class PredicateCallback
-        implements ErrorAwareConsumer, ValueConsumer, SampleSeeker.TimeConverter, UtilityFunction, Predicate, Provider {
+        implements ErrorAwareConsumer, ValueConsumer, SampleSeeker.TimeConverter, Supplier, Predicate, Provider {
     public final int type;
     public final Object target;
 

@@ -16,17 +16,17 @@ import com.belvalix.iap.worker.IAPWorker
 import com.yandex.mobile.ads.impl.b81
 import com.yandex.mobile.ads.impl.i71
 import com.yandex.mobile.ads.impl.q41
+import functions.Supplier
 import io.bidmachine.BidMachine
 import io.bidmachine.NetworkAdapter
 import media.TrackFormat
-import supplier.ValueSupplier
 
 /**
  * One callback class shared by several call sites; [type] selects the behaviour
  * and [payload] is the value it works on.
  */
 class TypedCallback(val payload: Any, val type: Int) :
-    ValueSupplier, CodecSelector.Scorer<CodecDescriptor>, ResultCallback<Boolean>, PurchasesResponseListener,
+    Supplier<Any?>, CodecSelector.Scorer<CodecDescriptor>, ResultCallback<Boolean>, PurchasesResponseListener,
     b81.a_2, DTBMRAIDCloseButtonListener {
 
     override fun a(item: i71): Boolean = q41.g(payload as q41, item)

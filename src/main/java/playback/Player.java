@@ -7,6 +7,8 @@ public interface Player {
         default void onEvents(Player player, Events events) {}
 
         default void onMediaItemTransition(MediaItemHolder item, int reason) {}
+
+        default void onPlayerError(PlaybackError error) {}
     }
 
     final class Events {

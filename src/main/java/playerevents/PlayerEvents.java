@@ -4,4 +4,8 @@ public final class PlayerEvents {
     public interface Listener {
         void onPlayWhenReadyChanged(boolean playWhenReady, int reason);
     }
+
+    public interface RenderListener {
+        void onRenderedFirstFrame();
+    }
 }

@@ -120,7 +120,7 @@ abstract class Random2 {
         
         override fun nextIntInRange(from: Int, until: Int): Int = platformSource.nextIntInRange(from, until)
         
-        override fun nextLongInRange(from: Long, until: Long): Long = throw NullPointerException()
+        override fun nextLongInRange(from: Long, until: Long): Long = platformSource.nextLongInRange(from, until)
         
         object SerializedRandomHolder : Serializable {
             private const val serialVersionUID = 0L

@@ -2,7 +2,7 @@ package random
 
 import java.io.Serializable
 
-class XorWowRandom : Random2(), Serializable {
+class XorWowRandom(seed: Long = System.nanoTime()) : Random2(), Serializable {
     var seed1: Int = 0
     var seed2: Int = 0
     var seed3: Int = 0
@@ -10,6 +10,15 @@ class XorWowRandom : Random2(), Serializable {
     var seed5: Int = 0
 
     var counter: Int = 0
+
+    // seed5 = ~seed1 keeps the state from being all zero
+    init {
+        seed1 = seed.toInt()
+        seed2 = (seed ushr 32).toInt()
+        seed5 = seed1.inv()
+        counter = (seed1 shl 10) xor (seed2 ushr 4)
+        repeat(64) { nextInt2() }
+    }
     
     // upper bitCount bits of the next value, or 0 when bitCount is 0
     override fun nextBits(bitCount: Int): Int {

@@ -2,7 +2,6 @@ package snapshot
 
 import android.app.Activity
 import androidx.media3.exoplayer.analytics.w_2
-import callbacks.SaveSnapshotCallback
 import com.google.android.gms.games.PlayGames
 import com.google.android.gms.games.SnapshotsClient
 import com.google.android.gms.games.snapshot.Snapshot
@@ -25,7 +24,7 @@ open class SaveSnapshotListener protected constructor(
 ) : OnSuccessListener<SnapshotsClient.DataOrConflict<Snapshot>> {
 
     constructor(activity: Activity, desc: String?, wakeTime: Long, data: ByteArray?, dungeonIndex: Long,
-                chapterIndex: Long, callback: SaveSnapshotCallback) :
+                chapterIndex: Long, callback: SnapshotChannel.Receiver) :
             this(activity, desc, wakeTime, data, dungeonIndex, chapterIndex, callback::onResult)
 
     override fun onSuccess(result: SnapshotsClient.DataOrConflict<Snapshot>?) {

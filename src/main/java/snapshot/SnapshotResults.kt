@@ -6,6 +6,7 @@ package snapshot
 class SnapshotResults {
     class LoadResult {
         @JvmField var success = false
+        @JvmField var message: String? = null
         @JvmField var snapshotName: String? = null
         @JvmField var dungeonIndex = 0L
         @JvmField var chapterIndex = 0L

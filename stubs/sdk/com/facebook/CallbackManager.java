@@ -12,4 +12,16 @@ public interface CallbackManager {
             return (requestCode, resultCode, data) -> false;
         }
     }
+
+    final class ActivityResultParameters {
+        public final int requestCode;
+        public final int resultCode;
+        public final Intent data;
+
+        public ActivityResultParameters(int requestCode, int resultCode, Intent data) {
+            this.requestCode = requestCode;
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+    }
 }

@@ -5,4 +5,13 @@ public class FacebookException extends RuntimeException {
     public FacebookException(String message) {
         super(message);
     }
+
+    /** Error reports kept while the error-report feature is on. */
+    public static final java.util.List<String> reports = new java.util.ArrayList<>();
+
+    public static void a(String message, boolean enabled) {
+        if (enabled) {
+            reports.add(message);
+        }
+    }
 }

@@ -38,4 +38,27 @@ public final class FacebookSdk {
         initialized = true;
         if (callback != null) new Handler(Looper.getMainLooper()).post(callback::onInitialized);
     }
+
+    public interface GraphRequestCreator {
+        GraphRequest createPostRequest(AccessToken accessToken, String graphPath, org.json.JSONObject graphObject, GraphRequest.Callback callback);
+    }
+
+    static boolean codelessEnabled;
+    static boolean monitorEnabled;
+
+    public static GraphRequest b(AccessToken accessToken, String graphPath, org.json.JSONObject graphObject, GraphRequest.Callback callback) {
+        return new GraphRequest(accessToken, graphPath, graphObject, "POST", callback);
+    }
+
+    public static void c(boolean enabled) { codelessEnabled = enabled; }
+
+    public static void f(boolean enabled) { monitorEnabled = enabled; }
+
+    static boolean gEnabled;
+
+    public static void g(boolean enabled) { gEnabled = enabled; }
+
+    public static boolean hEnabled;
+
+    public static void h(boolean enabled) { hEnabled = enabled; }
 }

@@ -17,7 +17,7 @@ public final class BannerViewAd extends ViewAd {
     public final adobjects.AdObject createAdObject(@NonNull ContextProvider contextProvider, @NonNull AdRequest adRequest, @NonNull NetworkAdapter networkAdapter, @NonNull adobjects.AdObjectParams adObjectParams, @NonNull AdProcessCallback adProcessCallback) {
         // Throws ClassCastException if the request is not a BannerRequest.
         AdRequest adRequest2 = (BannerRequest) adRequest;
-        unified.UnifiedBanner createBanner = networkAdapter.createBanner();
+        ads.BannerAd createBanner = networkAdapter.createBanner();
         // An adapter without banner support yields no ad object, not an exception.
         if (createBanner == null) {
             return null;

@@ -29,7 +29,7 @@ import io.bidmachine.AdsFormat;
 import java.util.List;
 import java.util.Objects;
 
-import logging.MessageSupplier;
+import functions.Supplier;
 
 import net.pubnative.lite.sdk.TopicManager;
 import net.pubnative.lite.sdk.provider.TopicProvider;
@@ -40,7 +40,7 @@ import waterfall.LinearTrackFactory;
  * One object serves many callback interfaces. target must match the interface method being called,
  * or its cast throws ClassCastException.
  */
-public final class CallbackAdapter implements MessageSupplier, WebDialog.OnCompleteListener, b81.a_2, ar1.a_2, p_2.a_2, Predicate, TopicProvider.Callback {
+public final class CallbackAdapter implements Supplier, WebDialog.OnCompleteListener, b81.a_2, ar1.a_2, p_2.a_2, Predicate, TopicProvider.Callback {
     public final int type;
     /**
      * Its type depends on how the object is used: a String, a response, a ShownEvent, a
@@ -76,7 +76,7 @@ public final class CallbackAdapter implements MessageSupplier, WebDialog.OnCompl
             // Every type other than 0, 5 and 8 expects a LinearTrackFactory target.
             default -> {
                 Object tracker = target;
-                AdsFormat format = ((LinearTrackFactory) tracker).format;
+                AdsFormat format = ((LinearTrackFactory) tracker).adsFormat;
                 String waterfallId = ((LinearTrackFactory) tracker).waterfallId;
                 yield RuleHandler.appendPair(((LinearTrackFactory) tracker).adUnits.size(),
                         ")",

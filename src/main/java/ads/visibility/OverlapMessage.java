@@ -1,11 +1,11 @@
 package ads.visibility;
 
-import logging.MessageSupplier;
+import functions.Supplier;
 
 /**
  * Builds the log text only when get() is called.
  */
-public final class OverlapMessage implements MessageSupplier {
+public final class OverlapMessage implements Supplier {
     /**
      * Number of intersecting views that had been counted when the check failed.
      */

@@ -6,12 +6,12 @@ import com.facebook.internal.FeatureManager;
 import io.bidmachine.BidMachine;
 import io.bidmachine.UrlProvider;
 
-import logging.MessageSupplier;
+import functions.Supplier;
 
 /**
  * The message text depends on type; onCompleted ignores type.
  */
-public final class TransparencyMessage implements MessageSupplier, FeatureManager.Callback {
+public final class TransparencyMessage implements Supplier, FeatureManager.Callback {
     public final int type;
 
     /**

@@ -1,11 +1,11 @@
 package ads.visibility;
 
-import logging.MessageSupplier;
+import functions.Supplier;
 
 /**
  * Both percent values are ratios of areas in the range 0 to 1.
  */
-public final class VisibilityMessage implements MessageSupplier {
+public final class VisibilityMessage implements Supplier {
     public final float visiblePercent;
     public final float requiredPercent;
     public final String adViewDescription;

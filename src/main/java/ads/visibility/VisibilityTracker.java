@@ -1,10 +1,10 @@
 package ads.visibility;
 
 import core.Diagnostics;
-import core.Handlers;
+import core.UiThread;
 import core.TrackingConfig;
 
-import tasks.Task;
+import callbacks.SafeRunnable;
 
 import galdarel.NotShownMessage;
 import galdarel.PredicateCallback;
@@ -15,7 +15,7 @@ import app.adapters.CallbackAdapter2;
 import messages.NotVisibleMessage;
 import messages.ZeroAreaMessage;
 
-import execution.Tasks;
+import callbacks.RunnableUtilsKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -141,8 +141,17 @@ public final class VisibilityTracker {
                 }
             }
             // Both tasks are cancelled, so no check or delayed stop runs after this.
-            Handlers.mainHandler.removeCallbacks(visibilityCheckTask);
-            Handlers.mainHandler.removeCallbacks(fallbackTask);
+            UiThread.handler.removeCallbacks(visibilityCheckTask);
+            UiThread.handler.removeCallbacks(fallbackTask);
+        }
+    }
+
+    /**
+     * Schedules a visibility check, as a draw does, while tracking.
+     */
+    public final void refresh() {
+        if (checkScheduled.get()) {
+            preDrawListener.onPreDraw();
         }
     }
 
@@ -344,14 +353,14 @@ public final class VisibilityTracker {
             if (!timerScheduled && !impressionRecorded) {
                 // When this runs, fallbackTask calls stopTracking, which sends the impression if
                 // the delay has passed.
-                Handlers.mainHandler.postDelayed(fallbackTask, impressionDelay);
+                UiThread.handler.postDelayed(fallbackTask, impressionDelay);
                 viewableStartTime = System.currentTimeMillis();
                 timerScheduled = true;
             }
         } else if (!impressionRecorded) {
             // if the ad view isn't fully visible (anymore), make sure that the impression is
             // not sent by cancelling the attached timer callback.
-            Handlers.mainHandler.removeCallbacks(fallbackTask);
+            UiThread.handler.removeCallbacks(fallbackTask);
             // Resetting the start time makes stopTracking skip the impression until a new streak
             // begins.
             viewableStartTime = 0;
@@ -363,8 +372,8 @@ public final class VisibilityTracker {
         // Just cleared above, so this always succeeds. Checks repeat every 100 ms while tracking,
         // even when nothing is drawn.
         if (checkPending.compareAndSet(false, true)) {
-            Handlers.mainHandler.removeCallbacks(visibilityCheckTask);
-            Handlers.mainHandler.postDelayed(visibilityCheckTask, 100);
+            UiThread.handler.removeCallbacks(visibilityCheckTask);
+            UiThread.handler.postDelayed(visibilityCheckTask, 100);
         }
     }
 
@@ -393,22 +402,22 @@ public final class VisibilityTracker {
         public final boolean onPreDraw() {
             // Only one check is posted at a time, however many frames are drawn before it runs.
             if (checkPending.compareAndSet(false, true)) {
-                Handlers.mainHandler.removeCallbacks(visibilityCheckTask);
-                Handlers.mainHandler.postDelayed(visibilityCheckTask, 100);
+                UiThread.handler.removeCallbacks(visibilityCheckTask);
+                UiThread.handler.postDelayed(visibilityCheckTask, 100);
             }
             // Returning true lets the draw go ahead; this listener only observes.
             return true;
         }
     }
 
-    public final class VisibilityCheckTask implements Task {
+    public final class VisibilityCheckTask implements SafeRunnable {
         @Override
         public final void run() {
-            Tasks.runSafely(this);
+            RunnableUtilsKt.runSafely(this);
         }
 
         @Override
-        public final void execute() throws Throwable {
+        public final void runChecked() throws Throwable {
             checkVisibility();
         }
 
@@ -418,20 +427,20 @@ public final class VisibilityTracker {
             // A failing check is reported and rescheduled, so one error does not end tracking.
             checkPending.set(false);
             if (checkPending.compareAndSet(false, true)) {
-                Handlers.mainHandler.removeCallbacks(visibilityCheckTask);
-                Handlers.mainHandler.postDelayed(visibilityCheckTask, 100);
+                UiThread.handler.removeCallbacks(visibilityCheckTask);
+                UiThread.handler.postDelayed(visibilityCheckTask, 100);
             }
         }
     }
 
-    public final class VisibilityFailureTask implements Task {
+    public final class VisibilityFailureTask implements SafeRunnable {
         @Override
         public final void run() {
-            Tasks.runSafely(this);
+            RunnableUtilsKt.runSafely(this);
         }
 
         @Override
-        public final void execute() throws Throwable {
+        public final void runChecked() throws Throwable {
             // Runs after the impression delay. stopTracking sends the impression if the view is
             // still in its viewable streak.
             stopTracking();

@@ -7,12 +7,12 @@ import io.bidmachine.BidMachine;
 
 import java.util.Objects;
 
-import logging.MessageSupplier;
+import functions.Supplier;
 
 /**
  * The meaning of target depends on the method called.
  */
-public final class WindowFocusMessage implements MessageSupplier, U1.e {
+public final class WindowFocusMessage implements Supplier, U1.e {
 
     public final int type;
     public final Object target;

@@ -40,7 +40,7 @@ import mediacore.Rating;
 public final class AdTrackingHelper implements util.ListenerList.Event,
         DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, mediacore.Bundleable.Creator,
         FacebookSdk.GraphRequestCreator, ActivityResultCallback, Function, events.EventDispatcher.Event,
-        ValueValidator, functional.ValueSource {
+        ValueValidator, functions.Supplier {
 
     public final int variant;
 
@@ -323,7 +323,7 @@ public final class AdTrackingHelper implements util.ListenerList.Event,
         }
     }
 
-    @Override // functional.ValueSource
+    @Override // functions.Supplier
     public final Object get() {
         return "ResourceSource don't found. Set one of: html, xml";
     }

@@ -7,7 +7,7 @@ import callbacks.ValueConsumer;
 import logs.MessageSupplier;
 import playback.PlayerCore;
 import playback.PlayerImpl;
-import playerutil.ListenerGroup;
+import util.ListenerGroup;
 
 import com.amazon.aps.ads.Aps;
 import com.amazon.aps.ads.listeners.ApsInitializationListener;

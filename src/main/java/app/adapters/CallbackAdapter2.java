@@ -31,9 +31,9 @@ import net.pubnative.lite.sdk.views.CloseableContainer;
  * The variant picks the branch in apply, get and invoke. target must have the type that branch
  * casts to, or a ClassCastException follows.
  */
-public final class CallbackAdapter2 implements util.ListenerList.Event, functional.ValueSource,
+public final class CallbackAdapter2 implements util.ListenerList.Event, functions.Supplier,
         WebDialog.OnCompleteListener, Predicate, yd0, b81.a_2, ar1.b_2, events.EventDispatcher.Event,
-        FunctionWithThrowable, CloseableContainer.OnCloseListener, nk.b_2, sync.SyncGuard.CriticalSection {
+        FunctionWithThrowable, CloseableContainer.OnCloseListener, nk.b_2, guard.SyncGuard.GuardedTask {
 
     public final int variant;
 
@@ -83,16 +83,16 @@ public final class CallbackAdapter2 implements util.ListenerList.Event, function
         }
     }
 
-    @Override // sync.SyncGuard.CriticalSection
+    @Override // guard.SyncGuard.GuardedTask
     public final Object execute() {
         return ((store.EventStore) this.target).load();
     }
 
-    @Override // functional.ValueSource
+    @Override // functions.Supplier
     public final Object get() {
         switch (this.variant) {
             case 1:
-                return StringSetterConsumer.concat("Show wasn't tracked: content or root layout not found - ", (String) this.target);
+                return CueTimingHandler.concatPair("Show wasn't tracked: content or root layout not found - ", (String) this.target);
             default:
                 // Example: a label "A" gives "(A) onWaterfallRequestSuccess".
                 return "(" + ((mediation.WaterfallRequest) this.target).label + ") onWaterfallRequestSuccess";
@@ -105,7 +105,7 @@ public final class CallbackAdapter2 implements util.ListenerList.Event, function
         // update.
         switch (this.variant) {
             case 0:
-                mediacore.PlaybackError error = (mediacore.PlaybackError) this.target;
+                playback.PlaybackError error = (playback.PlaybackError) this.target;
                 ((BuilderSetterConsumer) obj).onPlayerError(error);
                 return;
             case 7:

@@ -7,13 +7,13 @@ import callbacks.ValueSink;
 import com.applovin.impl.f5_2;
 import com.applovin.impl.v2_2;
 
-import data.Payload;
+import payloads.Payload;
 
 import events.ListenerRegistry;
 
-import lists.FrozenList;
+import collect.FrozenList;
 
-import logging.MessageSupplier;
+import logs.MessageSupplier;
 
 import text.TimedCues;
 

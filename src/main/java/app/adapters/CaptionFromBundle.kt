@@ -32,7 +32,7 @@ import java.util.Objects
 
 import analytics.AnalyticsEventListener
 import captions.AnnotationSpan
-import captions.Caption
+import text.Caption
 import captions.CaptionSpans
 import captions.EmphasisSpan
 import captions.SpeakerSpan
@@ -42,7 +42,7 @@ import mediautil.Listeners
 import playback.PlaybackError
 import playback.ReleaseTimeoutException
 import playbackutil.ListenerList
-import playercore.Player
+import playback.Player
 
 class CaptionFromBundle (
 	// Selects which of the merged behaviours this instance performs.

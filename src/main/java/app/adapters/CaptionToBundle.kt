@@ -34,7 +34,7 @@ import java.util.HashMap
 
 import analytics.AnalyticsEventListener
 import captions.AnnotationSpan
-import captions.Caption
+import text.Caption
 import captions.CaptionSpans
 import captions.EmphasisSpan
 import captions.SpeakerSpan
@@ -53,7 +53,7 @@ class CaptionToBundle (
 	// Selects which of the merged behaviours this instance performs.
 	@JvmField val kind: Int, 
 ) : Listeners.Event<Any?>, FeatureManager.Callback, FrameDecoder.FramePredicate, Mapper<Any?, Any?>, hf0.a_2, vl.a_2, ListenerList.Event<Any?>,
-	ValueValidator<Any?>, Div2ImageStubProvider, BundleConvertible.Creator<BundleConvertible> 
+	ValueValidator<Any?>, Div2ImageStubProvider, BundleConvertible.Creator
 {
 	/**
 	 * Both secondary constructors drop their arguments and only fix kind: 0 here, 15 below.

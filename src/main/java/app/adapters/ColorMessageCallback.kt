@@ -28,6 +28,7 @@ import playerutil.ListenerRegistry
 import reporting.ReportContext
 
 import snapshot.SnapshotChannel
+import snapshot.SnapshotResults
 
 import supply.ValueSupplier
 
@@ -36,7 +37,7 @@ import tracking.TrackingListener
 /**
  * Shared callback object; [kind] selects the behaviour of each callback method.
  */
-class ColorMessageCallback : ListenerRegistry.Event, Consumer<Any?>, FeatureManager.Callback, vl.a_2, SnapshotChannel.Receiver, ListenerList.Event, Mapper, ListValidator<Any>, ValueValidator<Any>, Dispatcher.Handler, ValueSupplier {
+class ColorMessageCallback : ListenerRegistry.Event, Consumer<Any?>, FeatureManager.Callback, vl.a_2, SnapshotChannel.Receiver, ListenerList.Event, Mapper<Any?, Any?>, ListValidator<Any>, ValueValidator<Any>, Dispatcher.Handler, ValueSupplier {
     @JvmField
     val kind: Int
 
@@ -71,7 +72,7 @@ class ColorMessageCallback : ListenerRegistry.Event, Consumer<Any?>, FeatureMana
         return "Failed to parse all colors. Check if colors are specified correctly."
     }
 
-    override fun onResult(result: SnapshotChannel.Result) {
+    override fun onResult(result: SnapshotResults.SaveResult) {
         platform.saveSnapshotResult(result)
     }
 

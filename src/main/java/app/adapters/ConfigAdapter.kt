@@ -33,6 +33,7 @@ import java.util.HashMap
 import callbacks.CallbackList
 import media.BundleConvertible
 import media.MediaTimeline
+import playback.PlaybackListener
 import session.SessionListener
 import util.ListenerList
 

@@ -26,12 +26,12 @@ import analytics.AnalyticsEventListener
 import bitmaps.BitmapDecoding
 import imagedecoder.ImageDecodeException
 import media.BundleConvertible
-import media.HeartRating
+import mediacore.FlagRating as HeartRating
 import media.PercentageRating
-import media.PlaybackError
-import media.Player
+import playback.PlaybackError
+import playback.Player
 import media.Rating
-import media.ReleaseTimeoutException
+import playback.ReleaseTimeoutException
 import media.StarRating
 import media.ThumbRating
 import mediaformat.TrackFormat
@@ -42,7 +42,7 @@ import playercore.MalformedDataException
 class CreativeParseTask (
 	// Selects which of the merged behaviours this instance performs.
 	@JvmField val kind: Int,
-) : Listeners.Event<Any?>, ListenerList.Event<Any?>, me, Executable<Any?>, ValueValidator<Any?>, ListValidator<Any?>, BundleConvertible.Creator<BundleConvertible> {
+) : Listeners.Event<Any?>, ListenerList.Event<Any?>, me, Executable<Any?>, ValueValidator<Any?>, ListValidator<Any?>, BundleConvertible.Creator {
 	/**
 	 * Both secondary constructors drop their arguments and only fix kind: 0 here, 10 below.
 	 */
@@ -79,7 +79,7 @@ class CreativeParseTask (
 			1 -> PercentageRating.CREATOR.fromBundle(bundle);
 			2 -> StarRating.CREATOR.fromBundle(bundle);
 			3 -> ThumbRating.CREATOR.fromBundle(bundle);
-			else -> throw IllegalArgumentException(StringHelpers.concat(ratingType, "Unknown RatingType: "));
+			else -> throw IllegalArgumentException(TaggedProvider.concatIndex(ratingType, "Unknown RatingType: "));
 		};
 	};
 
@@ -120,7 +120,7 @@ class CreativeParseTask (
 
 	companion object {
 		@JvmStatic
-		fun joinWithSeparator(separator: Char, left: String, right: String) = StringBuilder(left).append(right).append(separator).toString();
+		fun joinWithSeparator(separator: Char, left: String, right: String) = StringBuilder(left).append(separator).append(right).toString();
 		@JvmStatic
 		fun hashWithList(
 			initial: Int,

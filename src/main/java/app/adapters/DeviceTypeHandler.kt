@@ -5,21 +5,21 @@ import android.content.Context
 import android.media.MediaCodecInfo
 import android.os.Build
 import android.os.Bundle
-import animation.AnimationRunner
-import animation.PrepareAndAnimateContinuation
-import app.callbacks2.CompletionCallback
-import app.callbacks2.StringSetterConsumer
-import app.icons.IconService
+import ad.AnimationTarget as IconService
+import animation.DefaultAdAnimationController as AnimationRunner
+import animation.prepareAndAnimate
+import java.lang.Runnable as CompletionCallback
+import java.lang.Runnable as StringSetterConsumer
 import com.google.android.gms.ads.internal.zzv
 import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.ValueValidator
 import components.ComponentHolder
-import concurrency.LaunchHelpers
+import kotlinx.coroutines.launch
 import events.EventDispatcher
 import functional.Mapper
-import lists.ListAppender
+import model.AnimationEvent as ListAppender
 import net.pubnative.lite.sdk.analytics.ReportingEvent
-import parsing.AdParseConsumer
+import app.vast.xml.AdParseConsumer
 import playback.ListenerNotifier
 import sinks.EventSink
 import versions.LibraryVersions
@@ -98,10 +98,9 @@ class DeviceTypeHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, 
             callback: CompletionCallback? = null
         ) {
             // Runs on the runner's background dispatcher. listener and callback may stay null.
-            LaunchHelpers.launch(
-                client.scope, client.dispatchers.background(), null,
-                PrepareAndAnimateContinuation(client, service, decoderInitializationData, listener, callback, null), 2
-            )
+            client.scope.launch(client.dispatchers.background()) {
+                client.prepareAndAnimate(service, decoderInitializationData, listener, callback)
+            }
         }
 
         /**

@@ -27,6 +27,8 @@ import com.yandex.mobile.ads.impl.vl;
 
 import common.CallNative;
 
+import playback.PlaybackListener;
+
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Set;
@@ -36,7 +38,7 @@ import java.util.UUID;
  * Each instance acts as one of many single-method callbacks, and the type field picks which branch
  * the shared methods take.
  */
-public final class Dispatcher implements util.ListenerSet.Event, extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ValueValidator, ExoMediaDrm.Provider, media.Bundleable.Creator, OnCompleteListener, FeatureManager.Callback, Function, vl.a_2, checks.Detector.MessageSupplier, events.EventCallback {
+public final class Dispatcher implements util.ListenerGroup.Event, extractor.ExtractorFactory.ExtensionLoader.ConstructorSupplier, ValueValidator, ExoMediaDrm.Provider, media.BundleConvertible.Creator, OnCompleteListener, FeatureManager.Callback, Function, vl.a_2, logs.MessageSupplier, events.EventCallback {
     public final int type;
 
     @Override
@@ -120,17 +122,17 @@ public final class Dispatcher implements util.ListenerSet.Event, extractor.Defau
     }
 
     @Override
-    public final Constructor loadConstructor() throws ClassNotFoundException, NoSuchMethodException {
+    public final Constructor supplyConstructor() throws ClassNotFoundException, NoSuchMethodException {
         // The class must be present, be an Extractor subclass and have a public no-argument
         // constructor, or this call throws.
-        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(extractor.Extractor.class).getConstructor(new Class[0]);
+        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(extractor.ContainerExtractor.class).getConstructor(new Class[0]);
     }
 
     public Dispatcher(int i) {
         this.type = i;
     }
 
-    public Dispatcher(PlaybackListener.EventTime eventTime, media.MediaMetadata metadata) {
+    public Dispatcher(PlaybackListener.EventTime eventTime, media.MediaInfo metadata) {
         this.type = 0;
     }
 
@@ -167,20 +169,20 @@ public final class Dispatcher implements util.ListenerSet.Event, extractor.Defau
     }
 
     @Override
-    public final media.Bundleable fromBundle(Bundle bundle) {
+    public final media.BundleConvertible fromBundle(Bundle bundle) {
         // Only type 6 restores an AdPlaybackState, and every other type restores clipping
         // properties.
         switch (this.type) {
             case 6: {
                 ArrayList adGroupBundles = bundle.getParcelableArrayList(AdPlaybackState.FIELD_AD_GROUPS);
-                AdPlaybackState.AdGroup[] adGroups;
+                AdPlaybackState.a_2[] adGroups;
                 // A missing ad group list gives an empty array, never null.
                 if (adGroupBundles == null) {
-                    adGroups = new AdPlaybackState.AdGroup[0];
+                    adGroups = new AdPlaybackState.a_2[0];
                 } else {
-                    adGroups = new AdPlaybackState.AdGroup[adGroupBundles.size()];
+                    adGroups = new AdPlaybackState.a_2[adGroupBundles.size()];
                     for (int i = 0; i < adGroupBundles.size(); i++) {
-                        adGroups[i] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) adGroupBundles.get(i));
+                        adGroups[i] = (AdPlaybackState.a_2) AdPlaybackState.a_2.CREATOR.fromBundle((Bundle) adGroupBundles.get(i));
                     }
                 }
                 long adResumePositionUs = bundle.getLong(AdPlaybackState.FIELD_AD_RESUME_POSITION_US, 0L);
@@ -195,11 +197,11 @@ public final class Dispatcher implements util.ListenerSet.Event, extractor.Defau
         long startPositionMs = bundle.getLong(media.MediaItem.ClippingConfiguration.FIELD_START_POSITION_MS, defaults.startPositionMs);
         // A start position absent from the bundle falls back to the unset default, and a negative
         // one is rejected.
-        util.Assertions.checkArgument(startPositionMs >= 0L);
+        util.Checks.checkArgument(startPositionMs >= 0L);
         builder.startPositionMs = startPositionMs;
         long endPositionMs = bundle.getLong(media.MediaItem.ClippingConfiguration.FIELD_END_POSITION_MS, defaults.endPositionMs);
         // Long.MIN_VALUE marks an open end.
-        util.Assertions.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L);
+        util.Checks.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L);
         builder.endPositionMs = endPositionMs;
         builder.relativeToLiveWindow = bundle.getBoolean(media.MediaItem.ClippingConfiguration.FIELD_RELATIVE_TO_LIVE_WINDOW, defaults.relativeToLiveWindow);
         builder.relativeToDefaultPosition = bundle.getBoolean(media.MediaItem.ClippingConfiguration.FIELD_RELATIVE_TO_DEFAULT_POSITION, defaults.relativeToDefaultPosition);

@@ -8,7 +8,7 @@ import app.callbacks2.AppearEvent;
 import app.callbacks2.AppearanceTracker;
 import app.callbacks2.ViewEntry;
 import app.playback.events.VideoSize2;
-import app.tasks.LoadData;
+import source.LoadData;
 import app.tasks.LoadInfo;
 import callbacks.CommonUtils;
 import callbacks.ConsumerUtils;
@@ -17,7 +17,7 @@ import callbacks.ValueConsumer;
 import events.EventKind;
 import logs.MessageSupplier;
 import playback.PlayerCore;
-import playerutil.ListenerGroup;
+import util.ListenerGroup;
 import runners.BoundRunnable;
 import sessions.SessionState;
 
@@ -91,7 +91,7 @@ public final class EventCallback implements ListenerGroup.Event, ErrorAwareConsu
                 ViewEntry current = tracker.current;
                 // The runnable receives the tracker's current entry before the Appear event for
                 // the new entry is dispatched.
-                CommonUtils.applyIfSet(new BoundRunnable(tracker, 2), current);
+                CommonUtils.INSTANCE.notifyIfNotNull(new BoundRunnable(tracker, 2), current);
                 AppearEvent event = new AppearEvent(entry);
                 tracker.dispatcher.dispatch(entry.key(), EventKind.Appear, event);
                 return;

@@ -12,11 +12,11 @@ import io.bidmachine.NetworkConfig;
 
 /**
  * What first and second hold depends on the method called. onIterationFinished expects a collector
- * and player, b an analytics collector and Player, get a NetworkConfig and String, and invoke an
- * EventTime and VideoSize. Anything else fails with ClassCastException.
+ * and player, invoke with flags an analytics collector and Player, get a NetworkConfig and String,
+ * and invoke an EventTime and VideoSize. Anything else fails with ClassCastException.
  */
 public final class EventPair implements util.ListenerList.IterationFinishedEvent,
-        ListenerSet.IterationFinishedEvent, ListenerSet.Event, functional.ValueSource {
+        ListenerSet.IterationFinishedEvent, ListenerSet.Event, functions.Supplier {
 
     public final Object first;
 
@@ -28,18 +28,18 @@ public final class EventPair implements util.ListenerList.IterationFinishedEvent
     }
 
     @Override // util.ListenerList.IterationFinishedEvent
-    public final void onIterationFinished(Object obj, util.Flags flags) {
+    public final void onIterationFinished(Object obj, listeners.EventFlags flags) {
         EventCollector collector = (EventCollector) this.first;
         mediacore.CorePlayer player = (mediacore.CorePlayer) this.second;
         ((BuilderSetterConsumer) obj).onEvents(player, new BuilderSetterConsumer.Events(flags, collector.eventTimes));
     }
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public final void b(Object obj, FlagSet flagSet) {
+    public final void invoke(Object obj, FlagSet flagSet) {
         ((AnalyticsListener) obj).onEvents((Player) this.second, new AnalyticsListener.Events(flagSet, ((DefaultAnalyticsCollector) this.first).f));
     }
 
-    @Override // functional.ValueSource
+    @Override // functions.Supplier
     public final Object get() {
         return AdRequest.d((NetworkConfig) this.first, (String) this.second);
     }

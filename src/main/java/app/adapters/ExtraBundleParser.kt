@@ -18,7 +18,7 @@ import com.yandex.div.internal.parser.ValueValidator
 
 import java.nio.ByteBuffer
 
-import player.BundleConvertible
+import media.BundleConvertible
 import player.MediaItemInfo
 
 import playerutil.ListenerRegistry

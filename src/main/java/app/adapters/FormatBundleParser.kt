@@ -23,7 +23,7 @@ import java.util.ArrayList
 
 import net.pubnative.lite.sdk.analytics.ReportingEvent
 
-import player.BundleConvertible
+import media.BundleConvertible
 import player.MediaFormatInfo
 
 import playerutil.BundleHelper
@@ -40,7 +40,7 @@ import video.ColorSettings
  * Shared callback object; [kind] selects the behaviour of each callback method.
  * Also restores a [MediaFormatInfo] from a bundle.
  */
-class FormatBundleParser : ListenerRegistry.Event, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ValueSupplier, ValueValidator<Any>, ListValidator<Any>, BundleConvertible.Creator {
+class FormatBundleParser : ListenerRegistry.Event, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper<Any?, Any?>, ValueSupplier, ValueValidator<Any>, ListValidator<Any>, BundleConvertible.Creator {
     @JvmField
     val kind: Int
 
@@ -93,9 +93,10 @@ class FormatBundleParser : ListenerRegistry.Event, DefaultExtractorsFactory.Exte
             bundle.classLoader = classLoader
         }
 
+        if (bundle == null) return MediaFormatInfo(builder)
         // A missing string key falls back to the matching field of DEFAULT. Bundle.getString also
         // returns null when the key maps to null.
-        var it: String? = bundle!!.getString(MediaFormatInfo.KEY_ID)
+        var it: String? = bundle.getString(MediaFormatInfo.KEY_ID)
         if (it == null) {
             it = MediaFormatInfo.DEFAULT.id
         }

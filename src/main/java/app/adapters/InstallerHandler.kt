@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import codecs.CodecLookup as MediaCodecUtil
+import codecs.ParseHandler as MediaCodecSelector
 import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.media3.exoplayer.source.MediaLoadData
 import com.google.firebase.FirebaseCommonRegistrar
@@ -30,14 +30,18 @@ class InstallerHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, S
     ListenerSet.Event<Any>, MediaCodecSelector, LibraryVersions.Extractor<Context>, Predicate<Any>, vl.a_2,
     EventDispatcher.Event<Any>, ValueValidator<Any>, ListValidator<Any> {
 
-    @Suppress("unused")
-    constructor(ignore1: Long) : this(3)
+    private var positionMs = 0L
+
+    /** A constant position supplier: get() always gives positionMs. */
+    constructor(positionMs: Long) : this(3) {
+        this.positionMs = positionMs
+    }
     constructor(callback: BuilderSetterConsumer.Callback, i: Int) : this(0)
     constructor(ignore1: AnalyticsListener.EventTime, ignore2: LoadEventInfo, ignore3: MediaLoadData) : this(4)
     constructor(ignore1: EventSink.Source, ignore2: Exception) : this(11)
 
-    @Throws(MediaCodecUtil.DecoderQueryException::class)
-    override fun a(mimeType: String, secure: Boolean, tunneling: Boolean) = MediaCodecUtil.e(mimeType, secure, tunneling)
+    @Throws(MediaCodecUtil.LookupException::class)
+    override fun loadList(mimeType: String?, secure: Boolean, tunneling: Boolean) = MediaCodecUtil.query(mimeType, secure, tunneling)
 
     override fun extract(context: Context): String {
         val pm = context.packageManager
@@ -47,6 +51,8 @@ class InstallerHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, S
         val installerPackageName = pm.getInstallerPackageName(pkg)
         return if (installerPackageName != null) FirebaseCommonRegistrar.b(installerPackageName) else ""
     }
+    override fun get(): Long = positionMs
+
     override fun fromBundle_2(bundle: Bundle): vl = mf0.d(bundle)
     /**
      * The cast is the only effect: type 0 needs a BuilderSetterConsumer, 4 an AnalyticsListener,

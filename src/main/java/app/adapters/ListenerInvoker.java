@@ -1,6 +1,6 @@
 package app.adapters;
 
-import playerutil.ListenerGroup;
+import util.ListenerGroup;
 
 public final class ListenerInvoker implements ListenerGroup.Event {
     public final Listener.EventContext listener;

@@ -19,9 +19,9 @@ import java.util.Iterator;
  * Constructors ignore their arguments and only fix the variant.
  */
 public final class MediaBundleHelper implements util.ListenerList.Event,
-        extractor.ExtractorFactory.ExtensionLoader.ConstructorSupplier, mapping.Mapper, ListenerSet.Event,
+        extractor.ExtractorFactory.ExtensionLoader.ConstructorSupplier, functional.Mapper, ListenerSet.Event,
         DrmSessionManager.DrmSessionReference, events.EventDispatcher.Event, ValueValidator,
-        functional.ValueSource, mediacore.Bundleable.Creator {
+        functions.Supplier, mediacore.Bundleable.Creator {
 
     public final int variant;
 
@@ -93,7 +93,7 @@ public final class MediaBundleHelper implements util.ListenerList.Event,
         return null;
     }
 
-    @Override // mapping.Mapper
+    @Override // functional.Mapper
     public final Object apply(Object obj) {
         return (model.Entry) obj;
     }
@@ -114,7 +114,7 @@ public final class MediaBundleHelper implements util.ListenerList.Event,
         return new mediacore.MediaEntry(string, clipProperties, null, liveConfig, details, bundle5 == null ? mediacore.MediaEntry.RequestInfo.EMPTY : (mediacore.MediaEntry.RequestInfo) mediacore.MediaEntry.RequestInfo.CREATOR.fromBundle(bundle5));
     }
 
-    @Override // functional.ValueSource
+    @Override // functions.Supplier
     public final Object get() {
         return "ResourceSource don't found. Set one of: base64, url, payload";
     }

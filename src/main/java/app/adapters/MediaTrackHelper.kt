@@ -34,7 +34,7 @@ import tracking.TrackingListener
 /**
  * Shared callback object; [kind] selects the behaviour of each callback method.
  */
-class MediaTrackHelper : ListenerRegistry.Event, Mapper, ListenerList.Event, Fo, ValueValidator<Any>, ListValidator<Any>, ValueSupplier {
+class MediaTrackHelper : ListenerRegistry.Event, Mapper<Any?, Any?>, ListenerList.Event, Fo, ValueValidator<Any>, ListValidator<Any>, ValueSupplier {
     @JvmField
     val kind: Int
 

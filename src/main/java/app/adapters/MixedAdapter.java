@@ -29,7 +29,7 @@ import java.nio.file.StandardOpenOption;
 
 import javax.net.ssl.X509ExtendedTrustManager;
 
-import lists.FrozenList;
+import collect.FrozenList;
 
 import media.BundleStorable;
 import media.TrackList;

@@ -5,14 +5,14 @@ import android.graphics.Point;
 import adinfo.AdDescriber;
 import adinfo.AdInstance;
 import app.parse.adapters.ModeAdapter;
-import app.tasks.LoadData;
+import source.LoadData;
 import app.tasks.TrackGroupData;
 import lists.FixedList;
 import lists.ReadOnlyList;
 import logs.MessageSupplier;
 import playback.TrackFormat;
-import playerutil.ListenerGroup;
-import playerutil.Platform;
+import util.ListenerGroup;
+import app.util.Platform;
 import selection.TrackChooser;
 
 import com.applovin.impl.a7_2;

@@ -20,7 +20,7 @@ import net.pubnative.lite.sdk.utils.AtomManager
 import net.pubnative.lite.sdk.utils.ProxyUtils
 import org.json.JSONObject
 import playback.ListenerNotifier
-import player.Flags
+import listeners.EventFlags as Flags
 import player.PlayerEvents
 import versions.LibraryVersions
 

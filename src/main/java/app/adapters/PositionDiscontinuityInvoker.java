@@ -1,6 +1,6 @@
 package app.adapters;
 
-import player.PlayerCore;
+import playback.PlayerCore;
 import playback.ListenerCollection;
 
 /**

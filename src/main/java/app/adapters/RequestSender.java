@@ -8,7 +8,7 @@ import app.gesture.SessionController;
 import app.playback.events.VideoSize2;
 import callbacks.ValueConsumer;
 import captions.CaptionUtil;
-import core.SampleSink;
+import util.ParsableBytes;
 import encoding.EncodingException;
 import json.EncoderConfig;
 import json.JsonEncoder;
@@ -17,7 +17,7 @@ import logs.MessageSupplier;
 import model.LogBatch;
 import model.LogResponse;
 import playback.PlayerCore;
-import playerutil.ListenerGroup;
+import util.ListenerGroup;
 import sei.SeiQueue;
 import text.SeiSampleReader;
 import transport.BackendClient;
@@ -64,7 +64,7 @@ public final class RequestSender implements ListenerGroup.Event, ValueConsumer, 
     }
 
     @Override
-    public final void consume(long time, SampleSink sink) {
+    public final void consume(long time, ParsableBytes sink) {
         CaptionUtil.consume(time, sink, ((SeiSampleReader) this.target).outputs);
     }
 

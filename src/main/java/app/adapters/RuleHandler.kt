@@ -12,13 +12,13 @@ import events.EventDispatcher
 import functional.Mapper
 import java.util.Locale
 import payloads.Payload
-import playback.Checks
-import playback.Entry
-import playback.EventFlags
+import entries.Entry
+import listeners.EventFlags
+import util.Checks
 import playback.ListenerNotifier
-import ratings.PercentRating
-import ratings.RatingFields
-import ratings.RatingValue
+import media.BundleConvertible as RatingValue
+import media.PercentageRating as PercentRating
+import media.Rating
 import sinks.EventSink
 
 /**
@@ -43,7 +43,7 @@ class RuleHandler(@JvmField val type: Int) : ListenerNotifier.IterationFinishedE
     /**
      * A missing type field reads as -1 and fails the check, so only bundles typed 1 are accepted.
      */
-    override fun fromBundle(bundle: Bundle): RatingValue = bundle.getInt(RatingFields.FIELD_TYPE, -1).let { type ->
+    override fun fromBundle(bundle: Bundle): RatingValue = bundle.getInt(Rating.KEY_RATING_TYPE, -1).let { type ->
         Checks.checkArgument(type == 1)
         // A missing percent reads as -1f and produces the no-argument PercentRating.
         bundle.getFloat(PercentRating.FIELD_PERCENT, -1f).let {
@@ -79,7 +79,7 @@ class RuleHandler(@JvmField val type: Int) : ListenerNotifier.IterationFinishedE
         @JvmStatic
         fun createRule(h: Int, w: Int, alignment: Int): RelativeLayout.LayoutParams {
             // addRule with only a verb sets a rule that needs no anchor view.
-            return RelativeLayout.LayoutParams(h,w).apply { addRule(alignment) }
+            return RelativeLayout.LayoutParams(w, h).apply { addRule(alignment) }
         }
 
         @JvmStatic

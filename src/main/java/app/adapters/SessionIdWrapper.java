@@ -12,7 +12,7 @@ public final class SessionIdWrapper {
     static {
         // Below API 31 this constructs an instance, which exercises the version check. From 31 it
         // loads the holder, running SessionIdSupport.prepare().
-        if (util.Platform.SDK_INT < 31) {
+        if (support.DeviceInfo.SDK_INT < 31) {
             new SessionIdWrapper();
         } else {
             // reading the field loads the API 31 holder class
@@ -23,7 +23,7 @@ public final class SessionIdWrapper {
     public SessionIdWrapper() {
         this((Api31SessionId) null);
         // Throws IllegalStateException on API 31 and above, where a LogSessionId is needed.
-        util.Checks.checkState(util.Platform.SDK_INT < 31);
+        util.Checks.checkState(support.DeviceInfo.SDK_INT < 31);
     }
 
     @RequiresApi(31)

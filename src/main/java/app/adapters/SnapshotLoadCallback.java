@@ -21,11 +21,11 @@ import common.platform;
 
 import java.io.IOException;
 
-import analytics.PlaybackListener;
-import listeners.ListenerRegistry;
+import playback.PlaybackListener;
+import playerutil.ListenerRegistry;
 import playback.ListenerCollection;
 import resources.ResourcePool;
-import savegames.SnapshotStore;
+import snapshot.SnapshotResults;
 
 /**
  * One instance serves one role, chosen by type at construction.
@@ -79,7 +79,7 @@ public final class SnapshotLoadCallback implements ListenerCollection.Event, His
     public void onSuccess(Object obj) {
         SnapshotsClient.DataOrConflict dataOrConflict =
             (SnapshotsClient.DataOrConflict) obj;
-        SnapshotStore.LoadResult result = new SnapshotStore.LoadResult();
+        SnapshotResults.LoadResult result = new SnapshotResults.LoadResult();
         // A null result or missing data is reported as a failed result, not thrown.
         if (dataOrConflict == null || dataOrConflict.getData() == null) {
             result.success = false;
@@ -91,12 +91,16 @@ public final class SnapshotLoadCallback implements ListenerCollection.Event, His
                 result.success = true;
                 result.message = "Snapshot loaded successfully.";
                 result.description = ((Snapshot) dataOrConflict.getData()).getMetadata().getDescription();
-                result.uniqueName = ((Snapshot) dataOrConflict.getData()).getMetadata().getUniqueName();
-                // Only this read can throw IOException here. lastModified and progress keep their
+                result.snapshotName = ((Snapshot) dataOrConflict.getData()).getMetadata().getUniqueName();
+                // Only this read can throw IOException here. wakeTime and the indexes keep their
                 // defaults if it fails.
                 result.data = ((Snapshot) dataOrConflict.getData()).getSnapshotContents().readFully();
-                result.lastModified = ((Snapshot) dataOrConflict.getData()).getMetadata().getLastModifiedTimestamp();
-                result.progress = ((Snapshot) dataOrConflict.getData()).getMetadata().getProgressValue();
+                result.wakeTime = ((Snapshot) dataOrConflict.getData()).getMetadata().getPlayedTime();
+                // The progress value holds the dungeon index in its high 32 bits and the chapter
+                // index in its low 32 bits, as the save writes them.
+                long progress = ((Snapshot) dataOrConflict.getData()).getMetadata().getProgressValue();
+                result.dungeonIndex = progress >>> 32;
+                result.chapterIndex = progress & 0xffffffffL;
             } catch (IOException e) {
                 result.success = false;
                 result.message = "Error while reading snapshot data: " + e.getMessage();

@@ -23,8 +23,9 @@ import java.util.regex.Matcher
 import callbacks.CallbackList
 import events.EventAction
 import media.BundleConvertible
-import media.BundledValue
-import media.FlagValue
+import media.Rating
+import media.ThumbRating as FlagValue
+import playback.PlaybackListener
 import session.SessionListener
 import util.Checks
 import util.ListenerList
@@ -52,7 +53,7 @@ class SwitchAdapter(@JvmField val type: Int) : ListenerList.Event, FeatureManage
 
     override fun fromBundle(bundle: Bundle): BundleConvertible {
         // The bundle must carry type 3; a bundle with no type reads as -1 and fails the check.
-        Checks.checkArgument(bundle.getInt(BundledValue.KEY_TYPE, -1) == 3)
+        Checks.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 3)
         // The value key is read only when the has-value flag is set; otherwise the result is the
         // no-argument FlagValue, not FlagValue(false).
         if (bundle.getBoolean(FlagValue.KEY_HAS_VALUE, false)) {

@@ -39,7 +39,7 @@ import tracking.TrackingListener
 /**
  * Shared callback object; [kind] selects the behaviour of each callback method.
  */
-class SwitchingCallback : ListenerRegistry.Event, Mapper, ListenerSet.Event<Any?>, Function<Any?, Any?>, FeatureManager.Callback, di0.a_2, OnCompleteListener<Any?>, ListenerList.Event, ValueSupplier, ListValidator<Any>, ValueValidator<Any> {
+class SwitchingCallback : ListenerRegistry.Event, Mapper<Any?, Any?>, ListenerSet.Event<Any?>, Function<Any?, Any?>, FeatureManager.Callback, di0.a_2, OnCompleteListener<Any?>, ListenerList.Event, ValueSupplier, ListValidator<Any>, ValueValidator<Any> {
     @JvmField
     val kind: Int
 

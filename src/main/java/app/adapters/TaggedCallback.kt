@@ -15,11 +15,12 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.ValueValidator
-import components.ComponentSource
+import components.ComponentLookup as ComponentSource
 import components.InstanceFactory
 import events.EventList
-import listeners.ListenerList
-import media.MediaFormatInfo
+import playbackutil.ListenerList
+import player.MediaFormatInfo
+import playback.PlaybackListener
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.impl.l8_2

@@ -21,7 +21,7 @@ import com.yandex.mobile.ads.impl.vl
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
 import mediacommon.MediaListeners.ResultCallback
-import metadata.FrameDecoder.ListenerCallback
+import metadata.FrameDecoder.FramePredicate as ListenerCallback
 import playeranalytics.CallbackHolder
 import playercommon.PlayerListeners.StatusCallback
 

@@ -33,7 +33,8 @@ import com.yandex.mobile.ads.impl.mr
 import com.yandex.mobile.ads.impl.vl
 import extractors.ExtractorRegistry
 import extractors.MediaExtractor
-import listeners.ListenerList
+import playbackutil.ListenerList
+import playback.PlaybackListener
 import patches.PatchLoader
 
 import common.CallNative

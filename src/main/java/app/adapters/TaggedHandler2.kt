@@ -9,7 +9,7 @@ import androidx.test.internal.platform.ServiceLoaderWrapper
 import androidx.test.platform.io.FileTestStorage
 import codecs.CodecLookup
 import codecs.ParseHandler
-import codecs.TaggedRowMapper
+import app.parse.adapters.ModeAdapter as TaggedRowMapper
 import com.explorestack.protobuf.MapField
 import com.facebook.appevents.`AppEventsManager$start$1`
 import com.facebook.internal.FeatureManager
@@ -21,7 +21,7 @@ import com.yandex.mobile.ads.impl.pz
 import com.yandex.mobile.ads.impl.vl
 import functions.Supplier
 import mediacommon.MediaListeners.ResultCallback
-import mediametadata.FrameReader.ProcessCallback
+import metadata.FrameDecoder.FramePredicate as ProcessCallback
 import playeranalytics.CallbackHolder
 import playercommon.PlayerListeners.StatusCallback
 import storage.EventStore
@@ -139,6 +139,7 @@ class TaggedHandler2(val kind: Int) :
          * This returns the builder, not a String. The order is TAG, requestParent, AdUniId, Size,
          * networkListener, so Size comes after AdUniId.
          */
+        @JvmStatic
         fun buildStringBuilder(requestParent: Int, Size: Int, TAG: String, AdUniId: String, networkListener: String) = StringBuilder(TAG)
             .append(requestParent)
             .append(AdUniId)

@@ -12,11 +12,11 @@ import com.unity3d.services.core.webview.bridge.SharedInstances
 import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.ValueValidator
 import common.platform
-import games.SnapshotResults.SnapshotLoad
+import snapshot.SnapshotResults.LoadResult as SnapshotLoad
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
 import mediacommon.MediaListeners.ResultCallback
-import player.PlayerEvents.RenderListener
+import playerevents.PlayerEvents.RenderListener
 import playeranalytics.CallbackHolder
 import playercommon.PlayerListeners.StatusCallback
 
@@ -83,7 +83,7 @@ class TaggedInvoker(val kind: Int) :
         // by the exception's message.
         platform.loadSnapshotResult(SnapshotLoad().apply {
             this.success = false
-            this.message = TaggedFormatter.appendExceptionMessage(e, StringBuilder("Error while opening Snapshot: "))
+            this.message = TypedProcessor.appendMessage(e, StringBuilder("Error while opening Snapshot: "))
             this.data = null
         })
     }

@@ -24,7 +24,8 @@ import com.yandex.mobile.ads.impl.qr0
 import com.yandex.mobile.ads.impl.s2_2
 import com.yandex.mobile.ads.impl.vf
 import events.EventList
-import listeners.ListenerList
+import playback.PlaybackListener
+import playbackutil.ListenerList
 
 import java.util.HashMap
 

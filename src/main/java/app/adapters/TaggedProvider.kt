@@ -21,10 +21,9 @@ import com.yandex.div.internal.widget.tabs.MaxCardHeightCalculator
 import com.yandex.div.internal.widget.tabs.ViewPagerFixedSizeLayout
 import com.yandex.div.json.ParsingErrorLogger
 import common.platform
+import collect.FrozenList
 import frozen.FrozenCollection
-import frozen.FrozenList
-import frozen.FrozenLists
-import games.SnapshotResults.SnapshotSave
+import snapshot.SnapshotResults.SaveResult as SnapshotSave
 import `j$`.util.stream.IntStream
 import `j$`.util.stream.`IntStream$VivifiedWrapper`
 import mediacommon.BundleLists
@@ -88,7 +87,7 @@ class TaggedProvider(val kind: Int) :
     override fun onFailure(e: Exception) {
         platform.forceSaveSnapshotResult(SnapshotSave().apply {
             this.success = false
-            this.message = TaggedFormatter.appendExceptionMessage(e, StringBuilder("Error while opening snapshot: "))
+            this.errorMessage = TypedProcessor.appendMessage(e, StringBuilder("Error while opening snapshot: "))
         })
     }
 
@@ -107,7 +106,7 @@ class TaggedProvider(val kind: Int) :
         val bundles = bundle.getParcelableArrayList<Bundle>(VideoClicksTask.ITEMS_KEY)
         val clicks: FrozenList<TrackFormat> = if (bundles == null) {
             FrozenCollection.MARKER
-            FrozenLists.EMPTY
+            FrozenList.copyOf(emptyList())
         } else {
             BundleLists.readList(TrackFormat.CREATOR, bundles)
         }

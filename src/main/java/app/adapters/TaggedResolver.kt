@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.content.Context
+import android.net.Uri
 import android.graphics.Insets
 import android.os.Bundle
 import androidx.arch.core.util.Function
@@ -23,15 +24,14 @@ import com.yandex.mobile.ads.impl.y52
 import com.yandex.mobile.ads.impl.yd0
 import common.platform
 import functions.Supplier
-import games.SnapshotResults.SnapshotSave
+import snapshot.SnapshotResults.SaveResult as SnapshotSave
 import `j$`.util.DesugarTimeZone
 import links.UrlLauncher
-import logging.Logger2
+import utils.Logger2
 import mediacommon.MediaListeners.ResultCallback
 import player.PlayerConfig
 import playeranalytics.CallbackHolder
 import playercommon.PlayerListeners.StatusCallback
-import urls.UrlParser
 import java.util.Calendar
 import java.util.Locale
 
@@ -48,7 +48,7 @@ class TaggedResolver(val kind: Int) :
     ValueValidator<Any> {
 
     constructor(builder: BuilderSetterConsumer.Builder, source: TaskSource, target: TaskTarget) : this(0)
-    constructor(parent: TaggedParent) : this(15)
+    constructor(parent: ColorMessageCallback) : this(15)
     constructor(builder: CallbackHolder.Builder, config: PlayerConfig, index: Int) : this(14)
 
     override fun apply(input: Any?): Any? = when (kind) {
@@ -78,7 +78,7 @@ class TaggedResolver(val kind: Int) :
     override fun onFailure(e: Exception) {
         val save = SnapshotSave().apply {
             this.success = false
-            this.message = TaggedFormatter.appendExceptionMessage(e, StringBuilder("Error while opening snapshot: "))
+            this.errorMessage = TypedProcessor.appendMessage(e, StringBuilder("Error while opening snapshot: "))
         }
         platform.saveSnapshotResult(save)
     }
@@ -104,8 +104,8 @@ class TaggedResolver(val kind: Int) :
     }
 
     companion object {
-        fun openUrl(launcher: UrlLauncher, context: Context, url: String, launchListener: ErrorAwareConsumer) {
-            launcher.launch(context, UrlParser.parse(url), launchListener)
+        fun openUrl(launcher: UrlLauncher, context: Context, url: String, launchListener: ErrorAwareConsumer<Boolean>) {
+            launcher.launch(context, Uri.parse(url), launchListener)
         }
 
         fun getOpenBracket(kind: Int) = when (kind) {

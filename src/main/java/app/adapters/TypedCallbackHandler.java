@@ -16,10 +16,10 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import analytics.PlaybackListener;
+import playback.PlaybackListener;
 import components.ComponentLookup;
 import components.InstanceFactory;
-import listeners.ListenerRegistry;
+import events.ListenerRegistry;
 import pairs.ValuePair;
 import playback.ListenerCollection;
 import transforms.Transformer;

@@ -12,7 +12,7 @@ import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import callbacks.ListenerQueue;
 
-import collect.Mapper;
+import functional.Mapper;
 
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
@@ -38,7 +38,7 @@ import io.appmetrica.analytics.impl.J2_2;
 
 import java.util.List;
 
-import logging.MessageSupplier;
+import functions.Supplier;
 
 import media.BundleStorable;
 import media.MediaEntry;
@@ -55,7 +55,7 @@ import reports.Report;
  */
 public final class TypedDispatcher2 implements ListenerRegistry.Event, Mapper, ListValidator, Id3Decoder.FramePredicate, FeatureManager.Callback,
         Function, CheckedFunction, OnApplyWindowInsetsListener, ComponentCreator, ListenerQueue.Event, FunctionWithThrowable,
-        ValueValidator, MessageSupplier, BundleStorable.Creator {
+        ValueValidator, Supplier, BundleStorable.Creator {
     public final int kind;
 
     public TypedDispatcher2(int kind) {

@@ -24,12 +24,12 @@ import com.yandex.mobile.ads.impl.yd0;
 
 import java.lang.reflect.Constructor;
 
-import analytics.PlaybackListener;
-import extractors.ContainerExtractor;
-import extractors.ExtractorFactory;
-import listeners.ListenerRegistry;
+import playback.PlaybackListener;
+import extractor.ContainerExtractor;
+import extractor.ExtractorFactory;
+import events.ListenerRegistry;
 import playback.ListenerCollection;
-import player.MediaInfo;
+import media.MediaInfo;
 
 public final class TypedFunctionAdapter implements ListenerCollection.Event,
                                              ExtractorFactory.ExtensionLoader.ConstructorSupplier,
@@ -86,7 +86,7 @@ public final class TypedFunctionAdapter implements ListenerCollection.Event,
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat b(View view, WindowInsetsCompat windowInsetsCompat) {
         return bd0.c(view, windowInsetsCompat);
     }
 
@@ -138,7 +138,7 @@ public final class TypedFunctionAdapter implements ListenerCollection.Event,
     }
 
     @Override
-    public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
+    public Constructor supplyConstructor() throws ClassNotFoundException, NoSuchMethodException {
         // The class is loaded by name at run time. If it is absent this throws
         // ClassNotFoundException. If it is not a ContainerExtractor, asSubclass throws
         // ClassCastException. If it lacks a public no-arg constructor, this throws

@@ -22,19 +22,19 @@ import common.CallNative;
 import io.appmetrica.analytics.impl.H6_2;
 import io.appmetrica.analytics.impl.n2_2;
 
-import analytics.PlaybackListener;
-import collections.FrozenList;
+import playback.PlaybackListener;
+import collect.FrozenList;
 import collections.ListViews;
 import components.ComponentLookup;
 import components.InstanceFactory;
-import id3.TagDecoder;
-import listeners.ListenerRegistry;
+import metadata.FrameDecoder;
+import playerutil.ListenerRegistry;
 import media.PreparedPeriod;
 import playback.ListenerCollection;
 import sources.TrackSource;
 import transforms.Transformer;
 
-public final class TypedProcessor implements ListenerCollection.Event, TagDecoder.FrameFilter, ListenerSet.Event,
+public final class TypedProcessor implements ListenerCollection.Event, FrameDecoder.FramePredicate, ListenerSet.Event,
                                       vl.a_2, mr, ListenerRegistry.Event, H6_2,
                                       OnCompleteListener, ValueValidator,
                                       Transformer, InstanceFactory {

@@ -11,15 +11,15 @@ import com.smaato.sdk.video.vast.parser.CompanionAdsParser
 import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.ValueValidator
 
-import decoder.DecoderStats
+import app.decoder.DecoderStats
 
 import eventbus.ListenerList
 
 import java.util.Date
 import java.util.HashMap
 
-import loading.LoadResult
-import loading.LoadTask
+import androidx.media3.exoplayer.source.MediaLoadData as LoadResult
+import androidx.media3.exoplayer.source.LoadEventInfo as LoadTask
 
 import playerutil.ListenerRegistry
 

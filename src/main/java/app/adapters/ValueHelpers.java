@@ -5,16 +5,16 @@ import android.telephony.SubscriptionManager;
 
 import androidx.fragment.app.Fragment;
 
-import app.parse.adapters.CodecInfo;
-import app.parse.adapters.CodecSelector;
+import codec.CodecSelector;
+import codecs.CodecInfo;
 import core.Checks;
-import core.EventBus;
-import logs.MessageSupplier;
-import maps.MapUtil;
+import events.EventDispatcher;
+import functions.Supplier;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import observers.Observer;
-import playerutil.ListenerGroup;
-import playerutil.Platform;
-import tuples.KeyValue;
+import playerutil.PlatformUtil;
+import util.ListenerGroup;
 
 import com.explorestack.protobuf.Struct;
 import com.facebook.appevents.AppEventsManager$start$1;
@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * Only the type code is stored. Validators and the invoke branch depend on it.
  */
-public final class ValueHelpers implements ListenerGroup.Event, CodecSelector.Scorer, FeatureManager.Callback, EventBus.Handler, FunctionWithThrowable, ValueValidator, MessageSupplier {
+public final class ValueHelpers implements ListenerGroup.Event, CodecSelector.Scorer, FeatureManager.Callback, EventDispatcher.Event, FunctionWithThrowable, ValueValidator, Supplier {
     public final int type;
 
     public ValueHelpers(int type) {
@@ -64,7 +64,7 @@ public final class ValueHelpers implements ListenerGroup.Event, CodecSelector.Sc
     }
 
     public static Map singletonMap(String key, String value) {
-        return MapUtil.mapOf(new KeyValue<>(key, value));
+        return MapsKt.mapOf(new Pair<>(key, value));
     }
 
     public static void verifyAll(int first, int second, int third, int fourth, int fifth) {
@@ -92,7 +92,7 @@ public final class ValueHelpers implements ListenerGroup.Event, CodecSelector.Sc
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             return 1;
         }
-        return (Platform.sdkInt >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+        return (PlatformUtil.SDK_VERSION >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
     }
 
     @Override

@@ -26,10 +26,10 @@ import eventstore.EventStore
 import eventstore.PersistedEvent
 import eventstore.SimplePersistedEvent
 import logging.LogUtils
-import suppliers.MessageSupplier
+import logs.MessageSupplier
 import transport.TransportContextValue
 import waterfall.WaterfallEntry
-import waterfall.WaterfallText
+import adinfo.AdDescriber as WaterfallText
 
 /**
  * kind matters only in accept: 1 picks the creative parser, anything else the wrapper parser. Each
@@ -39,10 +39,10 @@ class DispatchCallback(
     val kind: Int,
     val target: Any?,
     val argument: Any?
-): ValueConsumer, NonNullConsumer<ParseResult<*>>, f5_2.a_2, vr0.a_2, EventStore.DatabaseFunction, MessageSupplier {
+): ValueConsumer<AdError>, NonNullConsumer<ParseResult>, f5_2.a_2, vr0.a_2<ed>, EventStore.DatabaseFunction, MessageSupplier {
     override fun a() = k5_2.d((target as k5_2), (argument as co0))
 
-    override fun accept(t: ParseResult<*>) = when (kind) {
+    override fun accept(t: ParseResult) = when (kind) {
         1 -> CreativeParser.c((target as Creative.Builder), (argument as List<String>), t)
         else -> WrapperParser.b((target as Wrapper.Builder), (argument as List<String>), t)
     }
@@ -101,7 +101,7 @@ class DispatchCallback(
         return events
     }
 
-    override fun execute(error: Any?) {
+    override fun execute(error: AdError) {
         val t = (target as AdvertiserErrorConsumer)
         val adError = (error as AdError)
         val listener = t.listener

@@ -1,12 +1,12 @@
 package app.codec
 
-import adapters.TypeAdapter
+import serial.Deserializer as TypeAdapter
 import descriptors.Descriptor
 
 interface ValueCursor {
     val size: Int
     fun indexOf(descriptor: Descriptor): Int
-    fun <T> readValue(adapter: TypeAdapter): T
+    fun readValue(adapter: TypeAdapter): Any?
     /**
      * select keeps cursor-style access; reader switches to indexed reads through a ValueReader.
      */
@@ -16,6 +16,8 @@ interface ValueCursor {
      * Check isNull before a typed read.
      */
     fun isNull(): Boolean
+    fun readBoolean(): Boolean
+    fun readInt(): Int
     fun readLong(): Long
     fun readByte(): Byte
     fun readString(): String

@@ -1,6 +1,6 @@
 package app.codec
 
-import adapters.TypeAdapter
+import serial.Deserializer as TypeAdapter
 import decoder.BaseDecoder
 import descriptors.Descriptor
 

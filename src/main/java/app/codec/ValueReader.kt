@@ -1,7 +1,7 @@
 package app.codec
 
-import adapters.TypeAdapter
-import buffers.Buffer
+import serial.Deserializer as TypeAdapter
+import descriptors.Descriptor as Buffer
 import decoder.BaseDecoder
 import descriptors.Descriptor
 
@@ -20,12 +20,8 @@ interface ValueReader {
      * Returns a cursor for the value at index i of the buffer.
      */
     fun readCursor(buffer: Buffer, i: Int): ValueCursor
-    /**
-     * readValue may return null, while readObject returns T, so its nullability follows the
-     * caller's type argument.
-     */
     fun readValue(descriptor: Descriptor, i: Int, adapter: TypeAdapter, default: Any?): Any?
-    fun <T> readObject(descriptor: Descriptor, i: Int, adapter: TypeAdapter, default: T?): T
+    fun readObject(descriptor: Descriptor, i: Int, adapter: TypeAdapter, default: Any?): Any?
     fun close(descriptor: Descriptor)
     fun readInt(descriptor: Descriptor, i: Int): Int
     fun readShort(buffer: Buffer, i: Int): Short

@@ -1,7 +1,7 @@
 package app.codec
 
-import adapters.TypeAdapter
-import buffers.Buffer
+import serial.Deserializer as TypeAdapter
+import descriptors.Descriptor as Buffer
 import descriptors.Descriptor
 
 interface ValueWriter {

@@ -3,11 +3,11 @@ package app.icons
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.util.ConsumerUtils
 import callbacks.ErrorAwareConsumer
+import callbacks.dispatchSafely
 
 class OneShotReceiver(
-    private val continuation: ErrorAwareConsumer
+    private val continuation: ErrorAwareConsumer<Boolean>
 ) : BroadcastReceiver() {
 
     override fun onReceive(
@@ -17,6 +17,6 @@ class OneShotReceiver(
         // Unregistering before delivering makes this receiver fire once; later broadcasts do not
         // reach the continuation.
         context.unregisterReceiver(this)
-        ConsumerUtils.deliver(continuation, true)
+        continuation.dispatchSafely(true)
     }
 }

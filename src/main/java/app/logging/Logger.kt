@@ -3,7 +3,7 @@ package app.logging
 import android.content.Context
 import android.util.Log
 
-/** The app's log: info lines go to logcat and standard output while debug is on or always for info. */
+/** The app's log (logcat, tag RedActivity); SdkInitializer.setDebugEnabled switches debug. */
 object Logger {
     private const val TAG = "RedActivity"
 

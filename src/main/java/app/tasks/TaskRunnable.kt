@@ -1,6 +1,5 @@
 package app.tasks
 
-import com.facebook.appevents.a.AdUtils
 import com.facebook.appevents.a.bidding.IAdBidding
 import com.ironsource.be
 import com.ironsource.ge
@@ -20,7 +19,7 @@ class TaskRunnable(
     override fun run() {
         when (type) {
             0 -> (target as VastEventDispatcher).dispatch()
-            1 -> AdUtils.h(target as IAdBidding)
+            1 -> (target as IAdBidding).bidQueryPrice()
             4 -> (target as PendingJob).execute()
             5 -> {
                 val vc = target as QueuedItem

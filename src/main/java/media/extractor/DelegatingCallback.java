@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import logging.MessageSupplier;
+import functions.Supplier;
 
 import net.pubnative.lite.sdk.api.RequestManager;
 import net.pubnative.lite.sdk.models.AdRequest;
@@ -50,7 +50,7 @@ import waterfall.LinearTrackFactory;
  * type selects the message built by get(). Methods cast target, so calling one that does not fit
  * this instance throws ClassCastException.
  */
-public final class DelegatingCallback implements SearchSeeker.TimeConverter, q4_2.b_2, c7_2, ProductDetailsResponseListener, ConnectionStatusWatcher.Callback, NonNullConsumer, hm1.a_2, ListenerGroup.Event, MessageSupplier, AdRequestFactory.Callback {
+public final class DelegatingCallback implements SearchSeeker.TimeConverter, q4_2.b_2, c7_2, ProductDetailsResponseListener, ConnectionStatusWatcher.Callback, NonNullConsumer, hm1.a_2, ListenerGroup.Event, Supplier, AdRequestFactory.Callback {
     public final Object target;
     public final int type;
 
@@ -99,7 +99,7 @@ public final class DelegatingCallback implements SearchSeeker.TimeConverter, q4_
         ((BlockingQueue) this.target).add((VastResult) obj);
     }
 
-    @Override // logging.MessageSupplier
+    @Override // functions.Supplier
     public final Object get() {
         // Only 8, 10 and 11 have their own messages; every other type, 7 included, builds the
         // polling summary from a LinearTrackFactory.
@@ -111,7 +111,7 @@ public final class DelegatingCallback implements SearchSeeker.TimeConverter, q4_
                 detached.getClass();
                 return "detachRequest - " + detached;
             case 10:
-                return TaggedProvider.concatIndex(((VideoPlayerActivity) this.target).b, "VideoPlayerActivity started, position: ");
+                return TaggedProvider.Companion.concatIndex(((VideoPlayerActivity) this.target).b, "VideoPlayerActivity started, position: ");
             case 11:
                 return "Unsupported CacheType - " + ((Rendering.CacheType) this.target).name();
             default:
@@ -152,7 +152,7 @@ public final class DelegatingCallback implements SearchSeeker.TimeConverter, q4_
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
     public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         // Billing results pass to the IAPWorkerV8 target unchanged.
-        IAPWorkerV8.processProductDetails((IAPWorkerV8) this.target, billingResult, queryProductDetailsResult);
+        ((IAPWorkerV8) this.target).processProductDetails(billingResult, queryProductDetailsResult);
     }
 
     @Override // net.pubnative.lite.sdk.models.AdRequestFactory.Callback

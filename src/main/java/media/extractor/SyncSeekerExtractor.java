@@ -52,7 +52,7 @@ public final class SyncSeekerExtractor extends SearchSeeker {
                         }
                         peeked += read;
                     }
-                    buffer.setLimit(peeked);
+                    buffer.setLimit(2 + peeked);
                     // Rewound before parsing so a matched frame leaves the peek position at its
                     // first byte.
                     input.resetPeekPosition();

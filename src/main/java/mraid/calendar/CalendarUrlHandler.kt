@@ -12,7 +12,7 @@ import app.icons.IconErrors
 import app.icons.SerialExecutor
 import callbacks.ErrorAwareConsumer
 import com.safedk.android.utils.Logger
-import consumers.ConsumerUtils
+import callbacks.dispatchSafely
 import mraid.debug.MraidDebugLog
 
 class CalendarUrlHandler(val bridge: MraidFeature, threadHandler: SerialExecutor) : UrlHandler {
@@ -33,7 +33,7 @@ class CalendarUrlHandler(val bridge: MraidFeature, threadHandler: SerialExecutor
 
         if (mraidCalendarEvent == null) {
             MraidDebugLog.log("MraidCalendarDeeplinkProcessor", "processUrl (mraidCalendarEvent is null)", 4)
-            ConsumerUtils.deliver(callback, false)
+            callback.dispatchSafely(false)
         } else {
             // Starting from the application context needs FLAG_ACTIVITY_NEW_TASK, which the
             // chooser sets below.
@@ -92,10 +92,10 @@ class CalendarUrlHandler(val bridge: MraidFeature, threadHandler: SerialExecutor
             // reported and answered with false.
             try {
                 startActivityLogged(applicationContext, chooserIntent)
-                ConsumerUtils.deliver(callback, true)
+                callback.dispatchSafely(true)
             } catch (t: Exception) {
                 IconErrors.report(t)
-                ConsumerUtils.deliver(callback, false)
+                callback.dispatchSafely(false)
             }
         }
     }

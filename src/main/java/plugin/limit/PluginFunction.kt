@@ -2,7 +2,7 @@ package plugin.limit
 
 import android.content.SharedPreferences
 import config.PluginEntry
-import heap.HeapObject
+import hprof.HeapObject
 import heap.ReferenceExclusions
 import hprof.HeapClass
 import hprof.HeapReader

@@ -8,7 +8,7 @@ object ResetCountAction : Lambda<Unit>(1), (PluginEntry) -> Unit {
     override fun invoke(entry: PluginEntry) {
         val key = "count_plugin_${entry.name}"
         // With a null editor only the in-memory count is reset.
-        ProcessState.prefs.editor?.putInt(key, 0)
+        ProcessState.prefs.editor?.putInt(key, 0)?.apply()
         entry.count = 0
     }
 }

@@ -9,11 +9,15 @@ import com.google.android.material.floatingactionbutton.d_2;
  */
 public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
+    private final d_2 fabImpl;
+
     public FabPreDrawListener(d_2 fabImpl) {
+        this.fabImpl = fabImpl;
     }
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
-        throw null;
+        fabImpl.onPreDraw();
+        return true;
     }
 }

@@ -1,12 +1,12 @@
 package view.countdown
 
 import app.handler.HandlerUtils
-import app.icons.ErrorReporter
+import app.logging.ErrorReporter
 import app.icons.MediaIcons
 import app.icons.StyleTarget
-import app.icons.TickCallback
+import callbacks.SafeRunnable as TickCallback
 import app.style.StyleState
-import callbacks.RunnableUtils
+import callbacks.runSafely
 import callbacks.SizeUtils
 
 import android.annotation.SuppressLint
@@ -227,14 +227,14 @@ class CountdownTimerView(context: Context) : View(context), StyleTarget {
     inner class TickTask : TickCallback {
 
         override fun run() {
-            RunnableUtils.runSafely(this)
+            runSafely()
         }
 
         override fun onError(throwable: Throwable) {
-            ErrorReporter.reportError(throwable)
+            ErrorReporter.report(throwable)
         }
 
-        override fun tick() {
+        override fun runChecked() {
             val state = this@CountdownTimerView.timerState
             // While hidden with onlyVisibleWork set, lastTickMs keeps moving, so hidden time is
             // never counted.
@@ -255,7 +255,7 @@ class CountdownTimerView(context: Context) : View(context), StyleTarget {
                 val newProgress = (100f * elapsed) / duration
                 // Rounds up: 1500 ms left shows 2.
                 val newSeconds = ceil((duration - elapsed) / 1000.0).toInt()
-                if (newProgress >= 0f || newProgress <= 100.0f) {
+                if (newProgress >= 0f && newProgress <= 100.0f) {
                     this@CountdownTimerView.progress = newProgress
                 }
                 this@CountdownTimerView.secondsLeft = newSeconds

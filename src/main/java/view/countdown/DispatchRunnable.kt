@@ -65,7 +65,7 @@ class DispatchRunnable(
                 he.h(payload as Yd)
             }
             7 -> {
-                IAPUtils.c(payload as String)
+                IAPUtils.pushPurchaseSuccess(payload as String)
             }
             8 -> {
                 r1_2.a(payload as Array<Any?>)

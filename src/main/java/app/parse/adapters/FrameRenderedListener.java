@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.Message;
 
-import device.DeviceInfo;
+import support.DeviceInfo;
 import media.VideoRenderer;
 
 /** Listener to be notified about frames being rendered. */

@@ -17,6 +17,8 @@ import com.smaato.sdk.video.vast.parser.TrackingParser;
 import com.yandex.div.internal.AssertionErrorHandler;
 import com.yandex.div.internal.parser.ValueValidator;
 
+import codecs.CodecInfo;
+
 import java.util.ArrayList;
 
 import org.xml.sax.Attributes;
@@ -24,7 +26,7 @@ import org.xml.sax.Attributes;
 /**
  * Callback shared by several interfaces; {@code mode} selects what {@link #apply} and {@link #isValid} do.
  */
-public final class ModeAdapter implements CodecScoring.ScoreProvider, AssertionErrorHandler, Function, FeatureManager.Callback, CheckedFunction, pipeline.Pipeline.Stage, ValueValidator, storage.Bundled.Factory, listeners.ListenerRegistry.Event {
+public final class ModeAdapter implements CodecScoring.ScoreProvider, AssertionErrorHandler, Function, FeatureManager.Callback, CheckedFunction, pipeline.Pipeline.Stage, ValueValidator, media.BundleConvertible.Creator, support.ListenerRegistry.Event {
     /**
      * Selects the branch in apply and isValid; the extra constructor always sets 9, which falls to
      * the default branch of both.
@@ -45,7 +47,7 @@ public final class ModeAdapter implements CodecScoring.ScoreProvider, AssertionE
      * A null first argument throws NullPointerException from the StringBuilder constructor; null
      * later arguments are appended as the text "null".
      */
-    public static String concat(String first, String second, String third, String fourth, String fifth) {
+    public static String concatStrings(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
     }
 
@@ -78,7 +80,7 @@ public final class ModeAdapter implements CodecScoring.ScoreProvider, AssertionE
     /**
      * The cast and call throw on a null or wrongly typed argument; nothing else happens.
      */
-    @Override public void invoke(Object o) { ((analytics.PlaybackListener) o).getClass(); }
+    @Override public void invoke(Object o) { ((analytics.AnalyticsEventListener) o).getClass(); }
 
     @Override public Object apply(Object o) {
         switch (mode) {
@@ -117,8 +119,8 @@ public final class ModeAdapter implements CodecScoring.ScoreProvider, AssertionE
     /**
      * Missing keys read as -1 for the three ints and null for the bytes.
      */
-    @Override public storage.Bundled fromBundle(Bundle bundle) { return new media.BundledInfo(bundle.getInt(media.BundledInfo.KEY_FIRST, -1), bundle.getInt(media.BundledInfo.KEY_SECOND, -1), bundle.getInt(media.BundledInfo.KEY_THIRD, -1), bundle.getByteArray(media.BundledInfo.KEY_BYTES)); }
+    @Override public media.BundleConvertible fromBundle(Bundle bundle) { return new media.BundledInfo(bundle.getInt(media.BundledInfo.KEY_FIRST, -1), bundle.getInt(media.BundledInfo.KEY_SECOND, -1), bundle.getInt(media.BundledInfo.KEY_THIRD, -1), bundle.getByteArray(media.BundledInfo.KEY_BYTES)); }
 
     // The captured arguments are not kept; only the mode is recorded.
-    public ModeAdapter(analytics.PlaybackListener.EventTime eventTime, stats.Counters counters) { this.mode = 9; }
+    public ModeAdapter(analytics.AnalyticsEventListener.EventTime eventTime, app.decoder.DecoderStats counters) { this.mode = 9; }
 }

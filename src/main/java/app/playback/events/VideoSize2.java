@@ -4,10 +4,10 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 
-import app.player.Storable;
+import media.BundleConvertible;
 import app.util.Platform;
 
-public final class VideoSize2 implements Storable {
+public final class VideoSize2 implements BundleConvertible {
     public static final int ZERO;
     @IntRange
     public final int height;

@@ -31,4 +31,9 @@ public final class SpanClickAction implements ImageSpan.OnAccessibilityClickActi
       this.links = links;
     }
 
+    @Override
+    public void perform() {
+        div.handleActions(links);
+    }
+
 }

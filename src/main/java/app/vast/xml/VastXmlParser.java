@@ -84,7 +84,8 @@ public class VastXmlParser extends VastTag {
                                         StringSetterConsumer mediaFile = new StringSetterConsumer();
                                         mediaFile.parseAttributes(xmlPullParser);
 
-                                        // A MediaFile is kept only when type, width, height and
+                                        // parseAttributes has read the text up to the end tag. A
+                                        // MediaFile is kept only when type, width, height and
                                         // its text are all non-empty; otherwise it is logged and
                                         // dropped.
                                         if (!TextUtils.isEmpty(mediaFile.getAttribute("type")) &&
@@ -94,7 +95,6 @@ public class VastXmlParser extends VastTag {
                                             mediaFiles.add(mediaFile);
                                         } else {
                                             Logger.log("VastXmlTag", "MediaFile: is not valid. Skipping it.");
-                                            VastTag.skip(xmlPullParser);
                                         }
                                     } else {
                                         VastTag.skip(xmlPullParser);

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-/** Texts of the update dialog: a title, b prompt, c notice, d button, e message; set per language. */
+/** Texts of the update dialog (a title, d button, e message) and of its prompts; set per language. */
 public class i {
     public static String a = "Tips";
     public static String b = "Prompt";

@@ -2,8 +2,17 @@
 // cues by start time.
 package androidx.media3.extractor.text;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 
 public final class CuesWithTimingSubtitle {
     public static final Comparator<CuesWithTiming> d = (x, y) -> Long.compare(x.b, y.b);
+
+    public final List<CuesWithTiming> cues;
+
+    public CuesWithTimingSubtitle(List<CuesWithTiming> cues) {
+        this.cues = new ArrayList<>(cues);
+        this.cues.sort(d);
+    }
 }

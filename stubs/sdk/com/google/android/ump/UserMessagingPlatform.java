@@ -9,6 +9,10 @@ import android.content.Context;
 public class UserMessagingPlatform {
     private static ConsentInformation consentInformation;
 
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm form);
+    }
+
     public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (consentInformation == null) {
             consentInformation = new ConsentInformation();

@@ -6,10 +6,11 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
 import bindings.Binding;
-import bindings.Resolver;
 
 import components.Container;
 import components.ContextFactory;
+
+import versions.LibraryVersions;
 
 /**
  * b and c carry different types depending on the interface used. Under create they are a String
@@ -30,7 +31,7 @@ ContextFactory {
     public Object create(Container container) {
         String string = (String)this.b;
         // The Context is resolved from the container at call time, not at construction.
-        String string2 = ((Resolver.Binder)this.c).bind(container.resolve(Context.class));
+        String string2 = ((LibraryVersions.Extractor<Context>)this.c).extract(container.resolve(Context.class));
         return new Binding(string, string2);
     }
 

@@ -64,9 +64,9 @@ nk.b_2 {
         // The result is marked failed and given its message before the callback runs, so the
         // callback sees the final state.
         result.success = false;
-        // The message is the fixed prefix followed by whatever appendExceptionMessage adds for
+        // The message is the fixed prefix followed by whatever appendMessage adds for
         // this exception.
-        result.message = TypedProcessor.appendExceptionMessage(exception, new StringBuilder("Failed to save snapshot: "));
+        result.message = TypedProcessor.appendMessage(exception, new StringBuilder("Failed to save snapshot: "));
         callback.onResult(result);
     }
 

@@ -78,7 +78,7 @@ public final class x_2 implements ListenerSet.Event, ViewIndexingTrigger.OnShake
      */
     @Override
     public void onConsumeResponse(BillingResult billingResult, String string) {
-        IAPWorker.handleConsumeResult((IAPWorker)this.c, (Purchase)this.d, billingResult, string);
+        ((IAPWorker)this.c).handleConsumeCallback((Purchase)this.d, billingResult, string);
     }
 
     /**

@@ -424,6 +424,10 @@ public abstract class IAPWorker implements PurchasesUpdatedListener
         }
     }
 
+    public static void handleRestoreQueryResult(BillingResult billingResult, IAPWorker worker, List<Purchase> purchases) {
+        worker.handleRestoreQuery(billingResult, purchases);
+    }
+
     public void handleRestoreQuery(BillingResult billingResult, List<Purchase> purchases) {
         var nonConsumableProducts = new ArrayList<String>();
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK)

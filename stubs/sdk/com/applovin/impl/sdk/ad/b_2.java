@@ -7,4 +7,36 @@ public class b_2 {
     public static Object E(f5_2 ad) {
         return ad;
     }
+
+    public static Object I(g_2 source, f5_2 ad) {
+        return ad;
+    }
+
+    public static Object u(f5_2 ad) {
+        return ad;
+    }
+
+    public static Object K(f5_2 ad) {
+        return ad;
+    }
+
+    public static Object O(f5_2 ad) {
+        return ad;
+    }
+
+    public static Object G(f5_2 ad) {
+        return ad;
+    }
+
+    public static Object c(b_2 source, f5_2 ad) {
+        return ad;
+    }
+
+    public static Object J(b_2 source, f5_2 ad) {
+        return ad;
+    }
+
+    public static Object A(f5_2 ad) {
+        return ad;
+    }
 }

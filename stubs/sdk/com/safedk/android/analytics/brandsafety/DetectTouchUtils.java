@@ -12,4 +12,8 @@ public class DetectTouchUtils {
     public static void activityOnTouch(String source, MotionEvent event) {
         touches.merge(source, 1, Integer::sum);
     }
+
+    public static void viewOnTouch(String source, android.view.View view, MotionEvent event) {
+        touches.merge(source, 1, Integer::sum);
+    }
 }

@@ -8,4 +8,8 @@ public final class AtomManager {
     public static Object b(Object proxy, Method method, Object[] args) {
         return null;
     }
+
+    public static Object a(Object proxy, Method method, Object[] args) {
+        return null;
+    }
 }

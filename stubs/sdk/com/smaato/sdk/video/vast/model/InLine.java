@@ -7,6 +7,24 @@ import java.util.List;
 
 public final class InLine {
     public static final class Builder {
+        public String adTitle;
+        public String description;
+        public String adServingId;
         public final List<Object> parts = new ArrayList<>();
+
+        public Builder setAdTitle(String adTitle) {
+            this.adTitle = adTitle;
+            return this;
+        }
+
+        public Builder setDescription(String description) {
+            this.description = description;
+            return this;
+        }
+
+        public Builder setAdServingId(String adServingId) {
+            this.adServingId = adServingId;
+            return this;
+        }
     }
 }

@@ -10,4 +10,18 @@ public final class CompanionParser {
         if (result.value != null) builder.parts.add(result.value);
         if (result.errors != null) errors.addAll(result.errors);
     }
+
+    public static void c(List errors, Exception e) {
+        errors.add(new ParseError("Companion", e));
+    }
+
+    public static void f(List values, List errors, ParseResult result) {
+        if (result.value != null) values.add(result.value);
+        if (result.errors != null) errors.addAll(result.errors);
+    }
+
+    public static void j(Companion.Builder builder, List errors, ParseResult result) {
+        if (result.value != null) builder.parts.add(result.value);
+        if (result.errors != null) errors.addAll(result.errors);
+    }
 }

@@ -1,0 +1,6 @@
+package ad
+
+/**
+ * Runs once the animation has ended.
+ */
+fun interface AnimationCallback : Runnable

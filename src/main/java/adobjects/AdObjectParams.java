@@ -1,0 +1,4 @@
+package adobjects;
+
+public class AdObjectParams {
+}

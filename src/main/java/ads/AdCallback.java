@@ -1,0 +1,7 @@
+package ads;
+
+import errors.AdError;
+
+public interface AdCallback {
+    void onAdLoadFailed(AdError error);
+}

@@ -1,0 +1,21 @@
+package ads;
+
+import app.gesture.CreativeParseTask;
+
+import core.VisibilitySource;
+
+import errors.AdError;
+
+public interface BannerAdCallback extends AdCallback {
+    void setVisibilitySource(VisibilitySource source);
+
+    void onAdLoaded(CreativeParseTask adView);
+
+    void onAdShowFailed(AdError error);
+
+    void onAdShown();
+
+    void onAdExpired();
+
+    void onAdClicked();
+}

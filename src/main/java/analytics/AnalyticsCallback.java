@@ -1,0 +1,7 @@
+package analytics;
+
+/** Told of analytics events. */
+public interface AnalyticsCallback {
+    final class EventTime {
+    }
+}

@@ -1,0 +1,6 @@
+package analytics;
+
+public interface AnalyticsEventListener {
+    final class EventTime {
+    }
+}

@@ -1,0 +1,11 @@
+package analytics;
+
+/**
+ * Listener of analytics snapshots.
+ */
+public interface AnalyticsObserver {
+    void onSnapshot(Snapshot snapshot);
+
+    final class Snapshot {
+    }
+}

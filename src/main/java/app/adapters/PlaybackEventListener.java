@@ -1,0 +1,6 @@
+package app.adapters;
+
+public interface PlaybackEventListener {
+    final class EventTime {
+    }
+}

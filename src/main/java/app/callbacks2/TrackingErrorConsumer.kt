@@ -1,0 +1,14 @@
+package app.callbacks2
+
+import android.view.View
+
+/**
+ * The owner of an ad's view; holder.view is the view while one is attached.
+ */
+class TrackingErrorConsumer {
+    val holder = Holder()
+
+    class Holder {
+        var view: View? = null
+    }
+}

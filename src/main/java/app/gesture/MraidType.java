@@ -1,0 +1,5 @@
+package app.gesture;
+
+public enum MraidType {
+    Static, Video, Rewarded
+}

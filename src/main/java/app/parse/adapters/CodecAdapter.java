@@ -1,0 +1,5 @@
+package app.parse.adapters;
+
+/** A media codec as the renderer drives it. */
+public interface CodecAdapter {
+}

@@ -1,0 +1,7 @@
+package app.parse.adapters;
+
+public final class CodecScoring {
+    public interface ScoreProvider {
+        int getScore(Object codec);
+    }
+}

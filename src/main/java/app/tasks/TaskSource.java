@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** Where a task comes from. */
+public final class TaskSource {
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** What a task works on. */
+public final class TaskTarget {
+}

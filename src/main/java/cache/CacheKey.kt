@@ -1,0 +1,3 @@
+package cache
+
+data class CacheKey(val url: String)

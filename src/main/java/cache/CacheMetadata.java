@@ -1,0 +1,5 @@
+package cache;
+
+/** The metadata kept with a cached item. */
+public interface CacheMetadata {
+}

@@ -1,0 +1,7 @@
+package callbacks
+
+interface CallbackList {
+    fun interface Event {
+        fun invoke(o: Any)
+    }
+}

@@ -1,0 +1,19 @@
+package callbacks
+
+import android.os.Build
+import android.view.View
+import android.view.WindowInsets
+import androidx.annotation.RequiresApi
+
+/**
+ * Pads the view by the insets of the [typeMask] types.
+ */
+@RequiresApi(Build.VERSION_CODES.R)
+class InLineCompanionTask(val typeMask: Int) : View.OnApplyWindowInsetsListener {
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
+        val i = insets.getInsets(typeMask)
+        view.setPadding(i.left, i.top, i.right, i.bottom)
+        return insets
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks
+
+class ResultDeliveryTask(val consumer: ValueConsumer<Boolean>, val result: Boolean) : Runnable {
+
+    override fun run() = consumer.execute(result)
+}

@@ -1,0 +1,6 @@
+package components;
+
+/** Holds one component of a screen. */
+public interface ComponentHolder {
+    Object component();
+}

@@ -1,0 +1,9 @@
+package database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public interface BuilderSetterConsumer {
+    SQLiteDatabase getReadableDatabase();
+
+    SQLiteDatabase getWritableDatabase();
+}

@@ -1,0 +1,4 @@
+package di;
+
+public final class Container {
+}

@@ -1,0 +1,7 @@
+package divmodel;
+
+/**
+ * Base of the div models.
+ */
+public interface DivBase {
+}

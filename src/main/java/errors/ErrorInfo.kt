@@ -1,0 +1,3 @@
+package errors
+
+class ErrorInfo(val code: Int)

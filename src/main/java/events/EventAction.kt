@@ -1,0 +1,5 @@
+package events
+
+fun interface EventAction {
+    fun invoke(o: Any)
+}

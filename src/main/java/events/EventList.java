@@ -1,0 +1,7 @@
+package events;
+
+public final class EventList {
+    public interface Event<T> {
+        void invoke(T listener);
+    }
+}

@@ -1,0 +1,6 @@
+package executors;
+
+import java.util.concurrent.ExecutorService;
+
+public interface ExtendedExecutorService extends ExecutorService {
+}

@@ -1,0 +1,5 @@
+package extractors;
+
+/** Reads the samples of one container format. */
+public interface MediaExtractor {
+}

@@ -1,0 +1,6 @@
+package flags;
+
+/** A flag that a posted task raises. */
+public final class FlagHolder {
+    public volatile boolean flag;
+}

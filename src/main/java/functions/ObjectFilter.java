@@ -1,0 +1,5 @@
+package functions;
+
+public interface ObjectFilter {
+    boolean apply(Object value);
+}

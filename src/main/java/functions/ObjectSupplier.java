@@ -1,0 +1,5 @@
+package functions;
+
+public interface ObjectSupplier<T> {
+    T get();
+}

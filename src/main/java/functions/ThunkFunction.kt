@@ -1,0 +1,5 @@
+package functions
+
+interface ThunkFunction {
+    operator fun invoke(): Int?
+}

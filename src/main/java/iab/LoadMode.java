@@ -1,0 +1,5 @@
+package iab;
+
+public enum LoadMode {
+    FullLoad, PartialLoad
+}

@@ -1,0 +1,3 @@
+package ignite
+
+data class IgniteVersion(val hasGetProperty: Boolean, val version: String)

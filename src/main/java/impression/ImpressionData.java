@@ -1,0 +1,9 @@
+package impression;
+
+public final class ImpressionData {
+    public final String json;
+
+    public ImpressionData(String json) {
+        this.json = json;
+    }
+}

@@ -1,0 +1,6 @@
+package media;
+
+/** A rating held in media metadata; CREATOR rebuilds it from its bundle. */
+public abstract class MediaRating implements BundleStorable {
+    public static final BundleStorable.Creator CREATOR = bundle -> (BundleStorable) StarRating.CREATOR.fromBundle(bundle);
+}

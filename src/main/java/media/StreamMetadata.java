@@ -1,0 +1,11 @@
+package media;
+
+public final class StreamMetadata {
+    public final long sampleRate;
+    public final long totalSamples;
+
+    public StreamMetadata(long sampleRate, long totalSamples) {
+        this.sampleRate = sampleRate;
+        this.totalSamples = totalSamples;
+    }
+}

@@ -1,0 +1,3 @@
+package media
+
+class TrackFormat(val sampleMimeType: String?, val width: Int)

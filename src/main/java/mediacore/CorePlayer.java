@@ -1,0 +1,5 @@
+package mediacore;
+
+/** The player whose events a listener hears. */
+public interface CorePlayer {
+}

@@ -1,0 +1,7 @@
+package mediautil;
+
+public final class Checks {
+    public static void check(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+}

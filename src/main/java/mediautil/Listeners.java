@@ -1,0 +1,7 @@
+package mediautil;
+
+public final class Listeners {
+    public interface Event<T> {
+        void invoke(T listener);
+    }
+}

@@ -1,0 +1,3 @@
+package members
+
+interface Property

@@ -1,0 +1,6 @@
+package monitoring;
+
+public interface MonitorListener {
+    final class EventInfo {
+    }
+}

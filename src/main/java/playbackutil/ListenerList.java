@@ -1,0 +1,7 @@
+package playbackutil;
+
+public final class ListenerList {
+    public interface Event<T> {
+        void invoke(T listener);
+    }
+}

@@ -1,0 +1,7 @@
+package player;
+
+public final class MediaPlayerApi {
+    public interface Listener {
+        void onRenderedFirstFrame();
+    }
+}

@@ -1,0 +1,7 @@
+package player;
+
+public final class PlaybackApi {
+    public interface Listener {
+        void onDeviceInfoChanged(IconErrorCollector deviceInfo);
+    }
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** The player's settings. */
+public final class PlayerConfig {
+}

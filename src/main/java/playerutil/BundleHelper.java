@@ -1,0 +1,4 @@
+package playerutil;
+
+public final class BundleHelper {
+}

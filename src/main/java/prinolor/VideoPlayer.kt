@@ -1,0 +1,7 @@
+package prinolor
+
+import android.content.Context
+
+interface VideoPlayer {
+    val context: Context
+}

@@ -1,0 +1,5 @@
+package reporting;
+
+/** The context in which an event is reported. */
+public final class ReportContext {
+}

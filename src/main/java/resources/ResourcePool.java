@@ -1,0 +1,7 @@
+package resources;
+
+public final class ResourcePool {
+    public interface Releasable {
+        void release();
+    }
+}

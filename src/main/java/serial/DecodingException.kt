@@ -1,0 +1,3 @@
+package serial
+
+class DecodingException(message: String) : IllegalArgumentException(message)

@@ -1,0 +1,5 @@
+package session
+
+interface SessionListener {
+    class EventInfo
+}

@@ -1,0 +1,6 @@
+package store
+
+object StoreHolder {
+    @JvmField
+    val instance = ValueStore
+}

@@ -1,0 +1,6 @@
+package store
+
+object ValueStore {
+    @JvmField
+    val values = HashMap<String, String>()
+}

@@ -1,0 +1,3 @@
+package tagging
+
+class Tagged<T>(val id: Long, val value: T)

@@ -1,0 +1,3 @@
+package timing
+
+class TimedEntry(@JvmField val timestamp: Long)

@@ -1,0 +1,6 @@
+package tracking;
+
+public interface TrackingListener {
+    final class EventTime {
+    }
+}

@@ -1,0 +1,4 @@
+package types
+
+/** A described Java type. */
+data class TypeRef(val type: Class<*>)

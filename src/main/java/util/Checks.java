@@ -1,0 +1,11 @@
+package util;
+
+public final class Checks {
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Chartboost's show event (com.chartboost.sdk.events).
+package com.chartboost.sdk.events;
+
+public final class ShowEvent {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a shrunk ironSource event handler (com.ironsource.ge): c handles an event.
+package com.ironsource;
+
+public final class ge {
+    public static void c(be event) {
+        event.handled = true;
+    }
+}

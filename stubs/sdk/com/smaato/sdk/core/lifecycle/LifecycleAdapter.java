@@ -1,0 +1,28 @@
+// Stand-in for the Smaato SDK (com.smaato.sdk.core.lifecycle): a lifecycle adapter; each call tells an observer of one change.
+package com.smaato.sdk.core.lifecycle;
+
+public class LifecycleAdapter implements Lifecycle {
+    public static void a(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
+        observer.onCreate(lifecycle);
+    }
+
+    public static void b(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
+        observer.onStart(lifecycle);
+    }
+
+    public static void c(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
+        observer.onResume(lifecycle);
+    }
+
+    public static void d(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
+        observer.onPause(lifecycle);
+    }
+
+    public static void e(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
+        observer.onStop(lifecycle);
+    }
+
+    public static void f(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
+        observer.onDestroy(lifecycle);
+    }
+}

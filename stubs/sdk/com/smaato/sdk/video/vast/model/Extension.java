@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK (com.smaato.sdk.video.vast.model): the builder keeps the parsed parts.
+package com.smaato.sdk.video.vast.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Extension {
+    public static final class Builder {
+        public final List<Object> parts = new ArrayList<>();
+    }
+}

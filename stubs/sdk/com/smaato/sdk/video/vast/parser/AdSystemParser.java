@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK (com.smaato.sdk.video.vast.parser): collects parse errors.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.ArrayList;
+
+public final class AdSystemParser {
+    public static void a(ArrayList errors, Exception e) {
+        errors.add(new ParseError("AdSystem", e));
+    }
+}

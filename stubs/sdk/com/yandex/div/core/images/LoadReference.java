@@ -1,0 +1,5 @@
+// Stand-in for Yandex DivKit's load reference (com.yandex.div.core.images).
+package com.yandex.div.core.images;
+
+public interface LoadReference {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Yandex DivKit's player factory (com.yandex.div.core.player).
+package com.yandex.div.core.player;
+
+public interface DivPlayerFactory {
+}

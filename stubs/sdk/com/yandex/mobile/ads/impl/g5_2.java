@@ -1,0 +1,8 @@
+// Stand-in for a shrunk Yandex Mobile Ads callback holder (com.yandex.mobile.ads.impl.g5_2).
+package com.yandex.mobile.ads.impl;
+
+public class g5_2 {
+    public interface a_2 {
+        void a();
+    }
+}
