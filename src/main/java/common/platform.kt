@@ -33,7 +33,7 @@ import app.adapters.TypedProcessor as AuthStatusListener
 import app.adapters.TaggedProvider as ForceSaveFailureListener
 import app.adapters.TaggedInvoker as LoadSnapshotFailureListener
 import app.adapters.SnapshotLoadCallback as LoadSnapshotSuccessListener
-import callbacks.RemoteConfigCompleteListener
+import app.adapters.Dispatcher as RemoteConfigCompleteListener
 import app.adapters.TaggedResolver as SaveFailureListener
 import app.adapters.ColorMessageCallback as SaveSnapshotCallback
 import app.adapters.TaggedCallback2 as SnapshotUiFailureListener
@@ -257,7 +257,7 @@ object platform {
         // outcome of the chain.
         task.onSuccessTask(m.INSTANCE, TaskCallbacks(26))
             .onSuccessTask(remoteConfig.c, Y6.d_2(remoteConfig))
-            .addOnCompleteListener(RemoteConfigCompleteListener(7))
+            .addOnCompleteListener(RemoteConfigCompleteListener(7) as OnCompleteListener<Boolean>)
     }
 
     @JvmStatic

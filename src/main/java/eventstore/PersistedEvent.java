@@ -2,13 +2,13 @@ package eventstore;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import transport.TransportContextValue;
+import transportcontext.TransportTarget;
 
 /** An event as kept in the store: its row id, where it goes and the event itself. */
 public interface PersistedEvent {
     long id();
 
-    TransportContextValue transportContext();
+    TransportTarget transportContext();
 
     Event event();
 

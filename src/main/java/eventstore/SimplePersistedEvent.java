@@ -1,13 +1,13 @@
 package eventstore;
 
-import transport.TransportContextValue;
+import transportcontext.TransportTarget;
 
 public final class SimplePersistedEvent implements PersistedEvent {
     private final long id;
-    private final TransportContextValue transportContext;
+    private final TransportTarget transportContext;
     private final Event event;
 
-    public SimplePersistedEvent(long id, TransportContextValue transportContext, Event event) {
+    public SimplePersistedEvent(long id, TransportTarget transportContext, Event event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;
@@ -17,7 +17,7 @@ public final class SimplePersistedEvent implements PersistedEvent {
     public long id() { return id; }
 
     @Override
-    public TransportContextValue transportContext() { return transportContext; }
+    public TransportTarget transportContext() { return transportContext; }
 
     @Override
     public Event event() { return event; }

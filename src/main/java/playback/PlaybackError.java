@@ -10,4 +10,10 @@ public class PlaybackError extends Exception {
         this.type = type;
         this.errorCode = errorCode;
     }
+
+    public PlaybackError(String message) {
+        super(message);
+        this.type = 0;
+        this.errorCode = 0;
+    }
 }

@@ -13,4 +13,8 @@ public final class TransportTarget {
         this.extras = extras;
         this.priority = priority;
     }
+
+    public String backendName() { return backendName; }
+
+    public byte[] extras() { return extras; }
 }

@@ -5,4 +5,10 @@ public final class ge {
     public static void c(be event) {
         event.handled = true;
     }
+
+    public static final class b {
+        public static void d(android.content.Context context, Sd ad) {
+            ad.handled = true;
+        }
+    }
 }

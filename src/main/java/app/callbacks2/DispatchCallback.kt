@@ -20,14 +20,14 @@ import io.bidmachine.protobuf.Waterfall
 
 import callbacks.ValueConsumer
 import app.parse.adapters.ModeAdapter
-import delivery.Priority
+import transport.EventPriority as Priority
 import errors.AdError
-import eventstore.EventStore
+import storage.EventStore
 import eventstore.PersistedEvent
 import eventstore.SimplePersistedEvent
 import logging.LogUtils
 import logs.MessageSupplier
-import transport.TransportContextValue
+import transportcontext.TransportTarget as TransportContextValue
 import waterfall.WaterfallEntry
 import adinfo.AdDescriber as WaterfallText
 

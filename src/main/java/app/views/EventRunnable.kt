@@ -3,7 +3,7 @@ package app.views
 import android.content.Context
 import android.media.metrics.TrackChangeEvent
 import android.net.Uri
-import app.icons.ErrorLogger
+import core.ErrorLogger
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.applovin.impl.y2_2
@@ -16,13 +16,13 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.yandex.mobile.ads.impl.c4_2
 import com.yandex.mobile.ads.impl.xm1
 import downloads.DownloadController
-import media.CreativeParseTask
-import media.PlaybackError
+import app.gesture.CreativeParseTask
+import playback.PlaybackError
 import metrics.UriSetterConsumer
 import presenters.CreativePresenter
-import vast.VastEventDispatcher
+import app.tasks.VastEventDispatcher
 import vastads.VastAdController
-import view.countdown.CountdownView
+import view.countdown.CountdownTimerView as CountdownView
 
 /**
  * kind picks the branch, and target and argument must match that branch's casts. Kinds other than

@@ -1,9 +1,9 @@
 package app.views
 
 import android.view.ViewGroup
-import app.icons.ErrorLogger
-import app.icons.SafeRunnable
-import callbacks.RunnableUtils
+import core.ErrorLogger
+import callbacks.SafeRunnable
+import callbacks.runSafely
 
 class ViewGroupTask(val owner: PlayerController,
     val viewGroup: ViewGroup
@@ -14,13 +14,13 @@ class ViewGroupTask(val owner: PlayerController,
     }
 
     override fun run() {
-        RunnableUtils.runSafely(this)
+        runSafely()
     }
 
     /**
      * Does nothing unless both renderer and player are set at the moment this runs.
      */
-    override fun execute() {
+    override fun runChecked() {
         val player = owner.player
         val renderer = owner.renderer
         if (renderer != null && player != null) {

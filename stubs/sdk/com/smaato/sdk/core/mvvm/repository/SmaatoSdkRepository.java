@@ -7,4 +7,8 @@ public class SmaatoSdkRepository {
     public static void k(Consumer consumer, Throwable error) {
         consumer.accept(error);
     }
+
+    public static void q(SmaatoSdkRepository repository, Consumer consumer) {
+        consumer.accept(repository);
+    }
 }

@@ -1,0 +1,13 @@
+package downloads
+
+import app.gesture.CreativeParseTask
+
+/**
+ * Tells [listener] of each creative downloaded.
+ */
+class DownloadController(var listener: Listener? = null) {
+
+    fun interface Listener {
+        fun onEvent(controller: DownloadController, creative: CreativeParseTask)
+    }
+}
