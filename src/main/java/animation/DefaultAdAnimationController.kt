@@ -3,6 +3,8 @@ package animation
 import ad.AnimationTarget
 import android.view.View
 import app.icons.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import model.AnimationEvent
 
@@ -12,6 +14,9 @@ import model.AnimationEvent
 class DefaultAdAnimationController(val dispatchers: AppDispatchers = AppDispatchers.INSTANCE) {
     val animations = HashMap<Int, AdAnimator>()
     val mAnimators: HashMap<Int, AdAnimator> get() = animations
+
+    /** The scope of the controller's animation tasks; one failed task does not cancel the others. */
+    val scope = CoroutineScope(SupervisorJob())
 
     suspend fun getViewSuspending(target: AnimationTarget): View? = withContext(dispatchers.main) { target.view }
 

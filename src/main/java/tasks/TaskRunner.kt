@@ -14,7 +14,7 @@ import com.ironsource.Df
 import io.bidmachine.media3.exoplayer.dash.DashMediaSource
 import io.bidmachine.protobuf.Waterfall
 import logging.LogConfig
-import threading.TaskScheduler
+import app.handler.HandlerUtils as TaskScheduler
 
 /**
  * Runs one of several tasks chosen by type; target must be of the class that type casts to, or the

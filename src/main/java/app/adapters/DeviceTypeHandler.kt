@@ -97,8 +97,8 @@ class DeviceTypeHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, 
             listener: StringSetterConsumer? = null,
             callback: CompletionCallback? = null
         ) {
-            // Runs on the runner's background dispatcher. listener and callback may stay null.
-            client.scope.launch(client.dispatchers.background()) {
+            // Runs on the runner's default (background) dispatcher. listener and callback may stay null.
+            client.scope.launch(client.dispatchers.default) {
                 client.prepareAndAnimate(service, decoderInitializationData, listener, callback)
             }
         }

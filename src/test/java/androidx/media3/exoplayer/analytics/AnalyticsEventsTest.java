@@ -54,6 +54,7 @@ public class AnalyticsEventsTest {
         public void c(EventTime t, Format f) { heard("c", t, f); }
         public void e(int r, Player.PositionInfo o, Player.PositionInfo n, EventTime t) { heard("e", r, o, n, t); }
         public void g(EventTime t, int v) { heard("g", t, v); }
+        public void i(EventTime t, int v) { heard("i", t, v); }
         public void h(EventTime t, int x, int y) { heard("h", t, x, y); }
         public void j(EventTime t, boolean v) { heard("j", t, v); }
         public void k(EventTime t, int v) { heard("k", t, v); }
@@ -105,7 +106,7 @@ public class AnalyticsEventsTest {
             new MultiTypeEventAdapter(et, counters), new LoadEventDispatch(et, null, data, error, true),
             new r_2(et, 1.5f), new EventTimeLongRangeEvent(et, 15, 16L, 17L), new g_2(0, et, config),
             new EventTimeStringTask(et, "s"), new ConsentFormEventAdapter(0, et, "m"), new EventTimeIndexEvent(et, 18),
-            new MultiPurposeAdapter(et, "decoder", 19L, 20L),
+            new MultiPurposeAdapter(et, "decoder", 19L, 20L), new ServerErrorEvent(et, 21),
         };
         for (ListenerSet.Event event : events) {
             set.sendEvent(0, event);
@@ -120,7 +121,8 @@ public class AnalyticsEventsTest {
             Arrays.asList("B", et, true), Arrays.asList("C", et, failure), Arrays.asList("D", et, counters),
             Arrays.asList("E", et), Arrays.asList("G", et, data, error), Arrays.asList("I", et, 1.5f),
             Arrays.asList("J", et, 15, 16L, 17L), Arrays.asList("K", et, config), Arrays.asList("L", et, "s"),
-            Arrays.asList("M", et, "m"), Arrays.asList("O", et, 18), Arrays.asList("P", et, "decoder"));
+            Arrays.asList("M", et, "m"), Arrays.asList("O", et, 18), Arrays.asList("P", et, "decoder"),
+            Arrays.asList("i", et, 21));
         assertEquals(expected, calls);
     }
 
@@ -169,6 +171,8 @@ public class AnalyticsEventsTest {
         assertEquals("Unsupported CacheType - CACHE_TYPE_FULL",
             new MultiTypeEventAdapter(io.bidmachine.protobuf.rendering.Rendering.CacheType.CACHE_TYPE_FULL, 3).get());
         assertEquals("onAdLoaded (banner)", new ObjectListenerAdapter(new adloading.AdLoadReporter("banner"), 0).get());
+        assertEquals("Dispatching error event to server - (3-404) - gone",
+            new ServerErrorEvent(3, new errors.ServerError(404, "gone")).get());
     }
 
     @Test
