@@ -4,12 +4,12 @@ package androidx.media3.datasource;
 
 import executors.ExecutorServiceAdapter;
 import executors.ExtendedExecutorService;
-import functions.ObjectSupplier;
+import functions.Supplier;
 
 import java.util.concurrent.Executors;
 
 public final class DataSourceBitmapLoader {
-    public static final ObjectSupplier<ExtendedExecutorService> DEFAULT_EXECUTOR_SERVICE = new ObjectSupplier<ExtendedExecutorService>() {
+    public static final Supplier<ExtendedExecutorService> DEFAULT_EXECUTOR_SERVICE = new Supplier<ExtendedExecutorService>() {
         private ExtendedExecutorService service;
 
         @Override

@@ -4,7 +4,7 @@ import executors.ExecutorServiceAdapter;
 import executors.ExtendedExecutorService;
 import executors.ScheduledExecutorAdapter;
 
-import functions.ObjectSupplier;
+import functions.Supplier;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -13,10 +13,10 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Each get() creates a new single-thread executor, so every caller owns its own thread.
  */
-public final class SingleThreadExecutorSupplier implements ObjectSupplier {
+public final class SingleThreadExecutorSupplier implements Supplier {
     @Override
     public final Object get() {
-        ObjectSupplier<ExtendedExecutorService> objectSupplier = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE;
+        Supplier<ExtendedExecutorService> objectSupplier = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE;
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         // The most specific type is checked first, so a scheduled service keeps its scheduling
         // through ScheduledExecutorAdapter.

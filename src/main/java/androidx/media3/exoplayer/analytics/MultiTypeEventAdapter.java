@@ -8,14 +8,14 @@ import com.applovin.mediation.adapter.MaxAdapter;
 
 import io.bidmachine.protobuf.rendering.Rendering;
 
-import sdklogging.LogMessageSupplier;
+import logs.MessageSupplier;
 
 import waterfall.WaterfallPoller;
 
 /**
  * Shared callback implementation; {@code kind} selects the message built by {@link #get()}.
  */
-public final class MultiTypeEventAdapter implements ListenerSet.Event, MaxAdapter.OnCompletionListener, LogMessageSupplier {
+public final class MultiTypeEventAdapter implements ListenerSet.Event, MaxAdapter.OnCompletionListener, MessageSupplier {
     public final int kind;
     public final Object target;
 

@@ -2,7 +2,6 @@ package androidx.media3.exoplayer.analytics;
 
 import adloading.AdLoadReporter;
 
-import adlogging.AdLogger;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
@@ -25,12 +24,12 @@ import playback.PlaybackSnapshot;
 
 import player.PlayerCallbacks;
 
-import sdklogging.LogMessageSupplier;
+import logs.MessageSupplier;
 
 /**
  * Shared callback implementation; {@code kind} selects the behaviour of the methods that serve several callers.
  */
-public final class ObjectListenerAdapter implements ListenerSet.Event, ObjectFunction, q4_2.b_2, com.applovin.impl.sdk.c_2.b_2, j4.d_2, DTBMRAIDCloseButtonListener, AdLogger.MessageSupplier, LogMessageSupplier, Predicate, CloseButtonListener {
+public final class ObjectListenerAdapter implements ListenerSet.Event, ObjectFunction, q4_2.b_2, com.applovin.impl.sdk.c_2.b_2, j4.d_2, DTBMRAIDCloseButtonListener, MessageSupplier, Predicate, CloseButtonListener {
     /**
      * Only get() and invoke() read kind; every other callback ignores it.
      */

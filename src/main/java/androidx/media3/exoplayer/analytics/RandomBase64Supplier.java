@@ -2,9 +2,9 @@ package androidx.media3.exoplayer.analytics;
 
 import android.util.Base64;
 
-import functions.ObjectSupplier;
+import functions.Supplier;
 
-public final class RandomBase64Supplier implements ObjectSupplier {
+public final class RandomBase64Supplier implements Supplier {
     @Override
     public final Object get() {
         // Twelve random bytes encode to exactly 16 Base64 characters, with no padding.

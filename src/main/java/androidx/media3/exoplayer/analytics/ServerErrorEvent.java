@@ -6,9 +6,9 @@ import androidx.media3.common.util.ListenerSet;
 
 import errors.ServerError;
 
-import sdklogging.LogMessageSupplier;
+import logs.MessageSupplier;
 
-public final class ServerErrorEvent implements ListenerSet.Event, LogMessageSupplier {
+public final class ServerErrorEvent implements ListenerSet.Event, MessageSupplier {
     public final int code;
     public final Object target;
 

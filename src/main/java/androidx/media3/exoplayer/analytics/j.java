@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
-import bindings.Binding;
+import versions.VersionInfo;
 
 import components.Container;
 import components.ContextFactory;
@@ -32,7 +32,7 @@ ContextFactory {
         String string = (String)this.b;
         // The Context is resolved from the container at call time, not at construction.
         String string2 = ((LibraryVersions.Extractor<Context>)this.c).extract(container.resolve(Context.class));
-        return new Binding(string, string2);
+        return new VersionInfo(string, string2);
     }
 
     @Override

@@ -29,7 +29,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import bindings.Binding;
 import components.Container;
 import dispatch.Dispatcher;
 import payloads.Payload;
@@ -185,7 +184,7 @@ public class AnalyticsEventsTest {
             }
         };
         LibraryVersions.Extractor<Context> version = context -> "2.2";
-        Binding binding = (Binding) new j("kotlin", version).create(container);
+        versions.VersionInfo binding = (versions.VersionInfo) new j("kotlin", version).create(container);
         assertEquals("kotlin", binding.name);
         assertEquals("2.2", binding.version);
         assertEquals(Arrays.asList(Context.class), asked);

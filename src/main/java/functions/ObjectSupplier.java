@@ -1,5 +1,0 @@
-package functions;
-
-public interface ObjectSupplier<T> {
-    T get();
-}
