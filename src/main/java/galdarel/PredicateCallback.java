@@ -22,13 +22,13 @@ import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.iab.vast.activity.VastView;
 
 import media.SampleSeeker;
-import media.StreamMetadata;
+import seeker.StreamMetadata;
 
 import text.Strings;
 
 import ads.visibility.VisibilityTracker;
 
-import util.Numbers;
+import util.MathUtil;
 
 /**
  * type selects the behaviour in onValue, execute and get. The other methods ignore it.
@@ -50,7 +50,7 @@ public final class PredicateCallback
     @Override // media.SampleSeeker.TimeConverter
     public long toSampleIndex(long timeUs) {
         StreamMetadata streamMetadata = (StreamMetadata) this.target;
-        return Numbers.clamp(timeUs * streamMetadata.sampleRate / 1000000L, 0L, streamMetadata.totalSamples - 1L);
+        return MathUtil.clamp(timeUs * streamMetadata.sampleRate / 1000000L, 0L, streamMetadata.totalSamples - 1L);
     }
 
     @Override // callbacks.ErrorAwareConsumer

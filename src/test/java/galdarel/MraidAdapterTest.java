@@ -36,7 +36,7 @@ import io.bidmachine.ContextProvider;
 import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.iab.mraid.MraidActivity;
 import measurement.WebMeasurementSession;
-import media.StreamMetadata;
+import seeker.StreamMetadata;
 import media.TrackFormat;
 
 import org.junit.Test;
@@ -241,7 +241,7 @@ public class MraidAdapterTest {
         assertEquals("Fail to load rewarded (Can't find reserved GAMAd by network ad unit id - u2)",
                 new PredicateCallback(new NetworkAdUnit("u2"), 1).get());
 
-        PredicateCallback samples = new PredicateCallback(new StreamMetadata(44100, 1000), 0);
+        PredicateCallback samples = new PredicateCallback(new StreamMetadata(44100, 1, 16, 4096, 16, 1000), 0);
         assertEquals(441, samples.toSampleIndex(10_000));
         assertEquals(999, samples.toSampleIndex(1_000_000));
         assertEquals(0, samples.toSampleIndex(-5));
