@@ -14,7 +14,7 @@ class UpdateDialogRunnable(
     override fun run() {
         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(platform.mActivity)
         alertDialog.setMessage(i.e)
-        alertDialog.setTitle(i.a)
+        alertDialog.setTitle(i.b)
         alertDialog.setPositiveButton(i.d, UpdateDialogExitListener(this))
         alertDialog.setCancelable(false)
         alertDialog.create().show()

@@ -359,11 +359,14 @@ object platform {
                 while (iter.hasNext()) {
                     val key = iter.next().toString()
                     val value: Any = json[key]
-                    // Integral JSON values go in with putInt, doubles are narrowed to Float, and
-                    // everything else is stored as its string form.
-                    if (value is Int || value is Long) bundle.putInt(
+                    // Int values go in with putInt and Long values with putLong, doubles are
+                    // narrowed to Float, and everything else is stored as its string form.
+                    if (value is Int) bundle.putInt(
                         key,
                         json.getInt(key)
+                    ) else if (value is Long) bundle.putLong(
+                        key,
+                        json.getLong(key)
                     ) else if (value is Double) bundle.putFloat(
                         key,
                         json.getDouble(key).toFloat()
@@ -1789,7 +1792,7 @@ object platform {
         mActivity.runOnUiThread(Runnable {
             val builder = AlertDialog.Builder(mActivity)
             builder.setMessage(i.e)
-            builder.setTitle(i.a)
+            builder.setTitle(i.b)
             builder.setPositiveButton(i.d) { dialog, which ->
                 Logger2.openMarket(mActivity, url)
                 dialog.dismiss()

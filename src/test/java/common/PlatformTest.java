@@ -34,7 +34,6 @@ import java.util.Locale;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-import kotlin.jvm.internal.i;
 import utils.AesCipher;
 
 import org.junit.Before;
@@ -207,8 +206,10 @@ public class PlatformTest {
         platform.SendGoogleAnalyticsEventLog("stage", "{\"user_id\":\"u1\",\"score\":500,\"ok\":1}");
         platform.SendGoogleAnalyticsEventLog("dropped", "{\"score\":1}");
         platform.SendGoogleAnalyticsEventLog("broken", "{");
+        platform.SendGoogleAnalyticsEventLog("e", "{\"user_id\":\"u\",\"coins\":5000000000}");
         String firebase = logs("FirebaseAnalytics");
         assertTrue(firebase.contains("score=500"));
+        assertTrue(firebase.contains("coins=5000000000"));
         assertFalse(firebase.contains("dropped") || firebase.contains("broken"));
 
         platform.EventUserAdWorthEventAllIn1(2, 1.5f);
@@ -285,15 +286,25 @@ public class PlatformTest {
 
     @Test
     public void updatePromptOpensTheStore() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.ITALIAN);
+        launch();
         platform.showUpdateGameDialog("com.example.game", false);
         idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(i.a, shadowOf(dialog).getTitle().toString());
+        assertEquals("Richiesta", shadowOf(dialog).getTitle().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("android.intent.action.VIEW market://details?id=com.example.game", nextStarted());
         assertFalse(activity.isFinishing());
+
+        Locale.setDefault(Locale.FRENCH);
+        launch();
+        platform.showUpdateGameDialog("com.example.game");
+        idle();
+        assertEquals("Prompt", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        Locale.setDefault(before);
     }
 
     @Test

@@ -115,7 +115,7 @@ object SdkInitializer {
         val lang = Locale.getDefault().language
         Logger.info("语言:$lang")
         // Matching uses the two-letter language code of the default locale. English and any
-        // unlisted language leave the fields of i unchanged, and only zh assigns i.a.
+        // unlisted language leave the fields of i unchanged; i.b is the update dialog's title.
         if (lang == "en") {
             // 英文;
         } else if (lang.equals("zh")) {

@@ -1,5 +1,3 @@
-// Stand-in for a shrunk callback class in the media3 namespace (androidx.media3.exoplayer): a
-// finished Play Games sign-in, told to the game.
 package androidx.media3.exoplayer;
 
 import android.app.Activity;
@@ -7,6 +5,7 @@ import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.tasks.OnSuccessListener;
 import common.CallNative;
 
+/** Tells the game that a Play Games sign-in finished, and whether it is signed in. */
 public final class F_2 implements OnSuccessListener<AuthenticationResult> {
     private final Activity a;
 

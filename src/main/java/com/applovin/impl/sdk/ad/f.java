@@ -1,11 +1,10 @@
-// Stand-in for a shrunk callback class in the AppLovin namespace (com.applovin.impl.sdk.ad): on
-// success it opens the given intent (the saved-game picker) for a result with request code b.
 package com.applovin.impl.sdk.ad;
 
 import android.app.Activity;
 import android.content.Intent;
 import com.google.android.gms.tasks.OnSuccessListener;
 
+/** Opens the intent it is given (the saved-game picker) for a result with request code b. */
 public final class f implements OnSuccessListener<Intent> {
     private final Activity a;
     private final int b;
