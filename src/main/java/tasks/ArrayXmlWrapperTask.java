@@ -1,5 +1,7 @@
 package tasks;
 
+import app.handler.HandlerUtils;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Counts monitored events and uploads the counts every ten minutes (uploadTask, a TaskRunner). */
@@ -24,8 +26,9 @@ public final class ArrayXmlWrapperTask {
         entry.data.count++;
     }
 
-    /** Uploads what has been counted now; the upload then repeats on its own. */
+    /** Uploads what has been counted now; the upload then repeats on its own, in one chain. */
     public void process() {
+        HandlerUtils.INSTANCE.cancel(uploadTask);
         uploadTask.run();
     }
 }

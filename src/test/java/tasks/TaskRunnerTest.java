@@ -60,23 +60,25 @@ public class TaskRunnerTest {
         task.record("crash");
         task.record("crash");
         task.process();
-        assertEquals(1, bodies.size());
+        task.process();
+        assertEquals(2, bodies.size());
         assertEquals(1, task.eventMap.size());
 
+        // Two process() calls still leave one chain: one upload ten minutes on, not two.
         status[0] = 200;
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertEquals(2, bodies.size());
-        JSONArray sent = new JSONArray(bodies.get(1));
+        assertEquals(3, bodies.size());
+        JSONArray sent = new JSONArray(bodies.get(2));
         assertEquals("crash", sent.getJSONObject(0).getString("event"));
         assertEquals(2, sent.getJSONObject(0).getInt("count"));
         assertTrue(task.eventMap.isEmpty());
 
         // Nothing counted: no request, yet the next upload is still due ten minutes on.
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertEquals(2, bodies.size());
+        assertEquals(3, bodies.size());
         task.record("anr");
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertEquals(3, bodies.size());
+        assertEquals(4, bodies.size());
     }
 
     @Test

@@ -1,6 +1,6 @@
-// Stand-in for BidMachine's ad view (io.bidmachine): load asks the network for its banner, show
-// starts the visibility tracking whose impression reaches the banner and the listener, destroy
-// stops both.
+// Stand-in for BidMachine's ad view (io.bidmachine): load asks the network for its banner and has
+// it load, reporting the banner's own outcome; show starts the visibility tracking whose
+// impression reaches the banner and the listener, destroy stops both.
 package io.bidmachine;
 
 import android.content.Context;
@@ -8,10 +8,18 @@ import android.widget.FrameLayout;
 
 import adobjects.AdObjectParams;
 
+import ads.BannerAdCallback;
+import ads.BannerAdRequestParams;
+import ads.MediationParams;
 import ads.visibility.ViewTracker;
 import ads.visibility.VisibilityCallback;
 
+import app.gesture.CreativeParseTask;
+
 import core.TrackingConfig;
+import core.VisibilitySource;
+
+import errors.AdError;
 
 public abstract class AdView extends FrameLayout {
     public final ViewTracker viewTracker = new ViewTracker();
@@ -41,7 +49,7 @@ public abstract class AdView extends FrameLayout {
         }
     };
 
-    public void load(AdRequest request, NetworkAdapter network) {
+    public void load(AdRequest request, NetworkAdapter network, MediationParams mediationParams, NetworkAdUnit networkAdUnit) {
         ContextProvider contexts = new ContextProvider() {
             @Override
             public Context getContext() {
@@ -56,10 +64,49 @@ public abstract class AdView extends FrameLayout {
         adObject = (ViewAdObject) createAd(getContext()).createAdObject(contexts, request, network, new AdObjectParams(), callback);
         if (adObject == null) {
             listener.onAdLoadFailed(this, "no banner from the network");
-        } else {
-            callback.processLoadSuccess();
+            return;
+        }
+        try {
+            adObject.banner.load(contexts, bannerCallback, new BannerAdRequestParams() {}, mediationParams, networkAdUnit);
+        } catch (Throwable t) {
+            bannerCallback.onAdLoadFailed(new AdError("banner failed to load", t));
         }
     }
+
+    /** The network's banner reports its own outcome here; a loaded view is put in this view. */
+    private final BannerAdCallback bannerCallback = new BannerAdCallback() {
+        @Override
+        public void setVisibilitySource(VisibilitySource source) {
+        }
+
+        @Override
+        public void onAdLoaded(CreativeParseTask adView) {
+            removeAllViews();
+            addView(adView);
+            callback.processLoadSuccess();
+        }
+
+        @Override
+        public void onAdLoadFailed(AdError error) {
+            listener.onAdLoadFailed(AdView.this, error.message);
+        }
+
+        @Override
+        public void onAdShowFailed(AdError error) {
+        }
+
+        @Override
+        public void onAdShown() {
+        }
+
+        @Override
+        public void onAdExpired() {
+        }
+
+        @Override
+        public void onAdClicked() {
+        }
+    };
 
     public void show() throws Throwable {
         adObject.banner.show(null);

@@ -9,9 +9,13 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import ads.AdCallback;
+import ads.BannerAdCallback;
 import ads.AdRequestParams;
 import ads.BannerAd;
 import ads.MediationParams;
+import app.gesture.CreativeParseTask;
+import app.gesture.PlacementType;
+import errors.AdError;
 
 import io.bidmachine.ContextProvider;
 import io.bidmachine.NetworkAdUnit;
@@ -21,6 +25,7 @@ import io.bidmachine.RendererConfiguration;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,12 +40,22 @@ public class BannerAdViewTest {
     private final List<String> events = new ArrayList<>();
 
     private static final class NetworkBanner extends BannerAd {
+        final String error;
         int shows;
         int impressions;
         boolean destroyed;
 
+        NetworkBanner(String error) {
+            this.error = error;
+        }
+
         @Override
         public void load(ContextProvider contextProvider, AdCallback callback, AdRequestParams requestParams, MediationParams mediationParams, NetworkAdUnit networkAdUnit) {
+            if (error != null) {
+                callback.onAdLoadFailed(new AdError(error));
+            } else {
+                ((BannerAdCallback) callback).onAdLoaded(new CreativeParseTask(contextProvider.getContext(), new CreativeParseTask.Builder(PlacementType.INLINE)));
+            }
         }
 
         @Override
@@ -85,13 +100,8 @@ public class BannerAdViewTest {
                 events.add("impression");
             }
         });
-        NetworkBanner banner = new NetworkBanner();
-        view.load(new BannerRequest(BannerSize.Size_320x50), new NetworkAdapter() {
-            @Override
-            public BannerAd createBanner() {
-                return banner;
-            }
-        });
+        NetworkBanner banner = load(view, new NetworkBanner(null));
+        assertTrue(view.getChildAt(0) instanceof CreativeParseTask);
         view.show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(Arrays.asList("loaded", "shown", "impression"), events);
@@ -100,7 +110,20 @@ public class BannerAdViewTest {
         view.destroy();
         assertTrue(banner.destroyed);
 
-        view.load(new BannerRequest(BannerSize.Size_300x250), new NetworkAdapter());
-        assertEquals("failed: no banner from the network", events.get(3));
+        load(view, new NetworkBanner("no fill"));
+        view.load(new BannerRequest(BannerSize.Size_300x250), new NetworkAdapter(), params, new NetworkAdUnit("unit"));
+        assertEquals(Arrays.asList("failed: no fill", "failed: no banner from the network"), events.subList(3, 5));
+    }
+
+    private final MediationParams params = new MediationParams(Collections.emptyMap());
+
+    private NetworkBanner load(BannerAdView view, NetworkBanner banner) {
+        view.load(new BannerRequest(BannerSize.Size_320x50), new NetworkAdapter() {
+            @Override
+            public BannerAd createBanner() {
+                return banner;
+            }
+        }, params, new NetworkAdUnit("unit"));
+        return banner;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an AppLovin MAX banner view (com.applovin.mediation.ads.MaxAdView): a plain text view
-// whose load answers on the main looper.
+// whose load answers on the main looper; it keeps whether it refreshes on its own.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ public class MaxAdView extends TextView {
     private final String adUnitId;
     private MaxAdListener listener;
     private String customData;
+    public boolean autoRefresh = true;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
@@ -44,6 +45,14 @@ public class MaxAdView extends TextView {
                 listener.onAdLoaded(new MaxAd(adUnitId, "BANNER", customData));
             }
         });
+    }
+
+    public void startAutoRefresh() {
+        autoRefresh = true;
+    }
+
+    public void stopAutoRefresh() {
+        autoRefresh = false;
     }
 
     public void destroy() {

@@ -251,7 +251,9 @@ public class AdUtilsTest {
         settle();
         assertFalse(AdUtils.onBackPressed());
         AdUtils.onPause();
+        assertFalse(banner().autoRefresh);
         AdUtils.onResume();
+        assertTrue(banner().autoRefresh);
         AdUtils.onStop();
         AdUtils.onDestroy();
         assertNull(banner());

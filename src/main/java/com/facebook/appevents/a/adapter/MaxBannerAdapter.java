@@ -55,6 +55,20 @@ public class MaxBannerAdapter extends AdAdapter {
     }
 
     @Override
+    public void onResume() {
+        if (banner != null) {
+            banner.startAutoRefresh();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (banner != null) {
+            banner.stopAutoRefresh();
+        }
+    }
+
+    @Override
     public void release() {
         if (banner != null) {
             ((ViewGroup) banner.getParent()).removeView(banner);
