@@ -140,9 +140,12 @@ public final class VisibilityTracker {
                     vto.removeOnPreDrawListener(preDrawListener);
                 }
             }
-            // Both tasks are cancelled, so no check or delayed stop runs after this.
+            // Both tasks are cancelled, so no check or delayed stop runs after this; their flags
+            // are cleared with them, so a later start schedules both again.
             UiThread.handler.removeCallbacks(visibilityCheckTask);
             UiThread.handler.removeCallbacks(fallbackTask);
+            checkPending.set(false);
+            timerScheduled = false;
         }
     }
 
@@ -353,8 +356,8 @@ public final class VisibilityTracker {
             if (!timerScheduled && !impressionRecorded) {
                 // When this runs, fallbackTask calls stopTracking, which sends the impression if
                 // the delay has passed.
-                UiThread.handler.postDelayed(fallbackTask, impressionDelay);
                 viewableStartTime = System.currentTimeMillis();
+                UiThread.handler.postDelayed(fallbackTask, impressionDelay);
                 timerScheduled = true;
             }
         } else if (!impressionRecorded) {

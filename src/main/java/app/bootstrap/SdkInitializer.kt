@@ -207,9 +207,9 @@ object SdkInitializer {
             i.e = "Các phiên bản mới là thú vị hơn, vui lòng cập nhật!"
         } else if (lang.equals("tl")) {
             // 菲;
-            i.b = "İstemi"
-            i.c = "Yeni sürüm mevcut, Upgrade edin!"
-            i.d = "TAMAM"
+            i.b = "Paalala"
+            i.c = "May bagong bersyon, mangyaring mag-upgrade!"
+            i.d = "OK"
             i.e = "Ang bagong bersyon ay mas kapana-panabik, mangyaring i-update!"
         }
 

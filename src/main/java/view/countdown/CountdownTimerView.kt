@@ -207,6 +207,23 @@ class CountdownTimerView(context: Context) : View(context), StyleTarget {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // An unfinished timer ticks again; with onlyVisibleWork the detached time is not counted.
+        val task = tickTask
+        if (task != null && !finished.get()) {
+            if (onlyVisibleWork) timerState.lastTickMs = SystemClock.elapsedRealtime()
+            HandlerUtils.cancel(task)
+            HandlerUtils.postDelayed(task, 16L)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // A detached view is not shown, so its ticks stop here until it is attached again.
+        tickTask?.let { HandlerUtils.cancel(it) }
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         updateLayout()
@@ -268,8 +285,8 @@ class CountdownTimerView(context: Context) : View(context), StyleTarget {
                     finishListener?.onFinished()
                 }
             } else {
-                // Ticks keep posting while stopped or hidden; only reaching the duration ends the
-                // chain.
+                // Ticks keep posting while stopped or hidden; reaching the duration ends the chain,
+                // and detaching pauses it.
                 HandlerUtils.postDelayed(this, 16L)
             }
         }

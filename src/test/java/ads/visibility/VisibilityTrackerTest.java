@@ -128,6 +128,19 @@ public class VisibilityTrackerTest {
         assertEquals(1, impressions);
     }
 
+    @Test
+    public void aTrackerStoppedAndStartedAgainStillSendsItsImpression() {
+        VisibilityTracker tracker = new VisibilityTracker(ad, new TrackingConfig(1000, 0.5f, true, false), callback);
+        tracker.startTracking();
+        tracker.refresh();
+        run(500);
+        tracker.stopTracking();
+        tracker.startTracking();
+        tracker.refresh();
+        run(1300);
+        assertEquals(1, impressions);
+    }
+
     private void assertNoImpression(String message) {
         track(new TrackingConfig(1000, 0.5f, false, false));
         run(1500);

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
 import androidx.media3.exoplayer.video.VideoSink
@@ -66,6 +67,22 @@ class CountdownTest {
         view.visibility = View.VISIBLE
         looper.idleFor(Duration.ofMillis(1000))
         assertEquals(2, view.secondsLeft)
+    }
+
+    @Test
+    fun detachingStopsTheTicksAndAttachingResumesThem() {
+        val view = CountdownTimerView(activity)
+        activity.setContentView(view)
+        view.setOnlyVisibleWork(true)
+        view.setDuration(3000)
+        view.startTimer()
+        looper.idleFor(Duration.ofMillis(1000))
+        (view.parent as ViewGroup).removeView(view)
+        looper.idleFor(Duration.ofMillis(1000))
+        assertEquals(Duration.ZERO, looper.nextScheduledTaskTime)
+        activity.setContentView(view)
+        looper.idleFor(Duration.ofMillis(1100))
+        assertEquals(1, view.secondsLeft)
     }
 
     @Test

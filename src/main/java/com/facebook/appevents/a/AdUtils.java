@@ -19,7 +19,6 @@ import com.facebook.appevents.a.adapter.AdPlatformAdapter;
 import com.facebook.appevents.a.bidding.IAdBidding;
 import com.cyvebex.all.RedActivity;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,7 +37,7 @@ public class AdUtils {
     public static Activity activity;
 
     private static final Map<String,AdAdapter> mapAdapter = new ConcurrentHashMap<>();
-    private static final Map<String,Pair<String,Integer>> adapterData = new HashMap<>();
+    private static final Map<String,Pair<String,Integer>> adapterData = new ConcurrentHashMap<>();
 
     private static final Map<Integer,AdPlatformAdapter> mapPlatformAdapter = new ConcurrentHashMap<>();
 
