@@ -19,7 +19,7 @@ import events.EventDispatcher
 import functional.Mapper
 import model.AnimationEvent as ListAppender
 import net.pubnative.lite.sdk.analytics.ReportingEvent
-import app.vast.xml.AdParseConsumer
+import app.vast.xml.AppodealExtensionTag
 import playback.ListenerNotifier
 import sinks.EventSink
 import versions.LibraryVersions
@@ -33,7 +33,7 @@ class DeviceTypeHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, 
 
     @Suppress("unused")
     constructor(ignore: Int, value: Long, source: EventSink.Source) : this(9)
-    constructor(callback: BuilderSetterConsumer.Callback, e: AdParseConsumer) : this(0)
+    constructor(callback: BuilderSetterConsumer.Callback, e: AppodealExtensionTag) : this(0)
 
     /**
      * Class.simpleName is empty for anonymous classes.

@@ -53,7 +53,7 @@ public class VastXmlParser extends VastTag {
                     }
                     String nestedTag = xmlPullParser.getName();
                     if (VastTag.namesEqual(nestedTag, "Linear")) {
-                        IconErrorCollector linear = new IconErrorCollector();
+                        LinearTag linear = new LinearTag();
                         linear.parseAttributes(xmlPullParser);
                         xmlPullParser.require(XmlPullParser.START_TAG, null, "Linear");
                         VastTag.parseTime(linear.getAttribute("skipoffset"));
@@ -81,7 +81,7 @@ public class VastXmlParser extends VastTag {
                                     }
                                     String nestedNestedNestedTag = xmlPullParser.getName();
                                     if (VastTag.namesEqual(nestedNestedNestedTag, "MediaFile")) {
-                                        StringSetterConsumer mediaFile = new StringSetterConsumer();
+                                        MediaFileTag mediaFile = new MediaFileTag();
                                         mediaFile.parseAttributes(xmlPullParser);
 
                                         // parseAttributes has read the text up to the end tag. A
@@ -162,7 +162,7 @@ public class VastXmlParser extends VastTag {
                         creativeInstance.content = linear;
                         continue;
                     } else if (VastTag.namesEqual(nestedTag, "CompanionAds")) {
-                        creativeInstance.content = new ListAppender(xmlPullParser);
+                        creativeInstance.content = new CompanionAdsTag(xmlPullParser);
                         continue;
                     }
                     VastTag.skip(xmlPullParser);
@@ -198,7 +198,7 @@ public class VastXmlParser extends VastTag {
                 // The type attribute chooses the parser. Extensions of any other type are skipped
                 // and not added.
                 if (VastTag.namesEqual(type, "appodeal")) {
-                    parser = new AdParseConsumer(xmlPullParser);
+                    parser = new AppodealExtensionTag(xmlPullParser);
                 } else if (VastTag.namesEqual(type, "AdVerifications")) {
                     // With several AdVerifications children, the last one wins.
                     while (xmlPullParser.next() != XmlPullParser.END_TAG) {

@@ -48,18 +48,18 @@ public class VastXmlParserTest {
         assertEquals(2, creatives.size());
         CreativeTag first = (CreativeTag) creatives.get(0);
         assertEquals("c1", first.getAttribute("id"));
-        IconErrorCollector linear = (IconErrorCollector) first.content;
+        LinearTag linear = (LinearTag) first.content;
         assertEquals(62.5f, linear.duration, 0.001f);
         assertEquals(2, linear.mediaFiles.size());
-        StringSetterConsumer mediaFile = (StringSetterConsumer) linear.mediaFiles.get(0);
+        MediaFileTag mediaFile = (MediaFileTag) linear.mediaFiles.get(0);
         assertEquals("http://a/1.mp4", mediaFile.text);
         assertEquals("640", mediaFile.getAttribute("width"));
-        assertEquals("http://a/2.webm", ((StringSetterConsumer) linear.mediaFiles.get(1)).text);
+        assertEquals("http://a/2.webm", ((MediaFileTag) linear.mediaFiles.get(1)).text);
         assertEquals("http://click", linear.videoClicks.clickThrough);
         assertEquals(Arrays.asList("http://t1"), linear.videoClicks.clickTracking);
         assertNull(linear.videoClicks.customClicks);
         assertEquals(Arrays.asList("http://s1", "http://s2"), linear.trackingEvents.get("start"));
-        assertEquals(Arrays.asList("http://img"), ((ListAppender) ((CreativeTag) creatives.get(1)).content).resources);
+        assertEquals(Arrays.asList("http://img"), ((CompanionAdsTag) ((CreativeTag) creatives.get(1)).content).resources);
     }
 
     @Test
@@ -74,7 +74,7 @@ public class VastXmlParserTest {
                 + "</Extensions>"));
 
         assertEquals(2, extensions.size());
-        AdParseConsumer appodeal = (AdParseConsumer) extensions.get(0);
+        AppodealExtensionTag appodeal = (AppodealExtensionTag) extensions.get(0);
         assertEquals("appodeal", appodeal.getAttribute("type"));
         assertEquals("Install", appodeal.values.get("CtaText"));
         AdVerificationsTag adVerifications = (AdVerificationsTag) extensions.get(1);
@@ -95,7 +95,7 @@ public class VastXmlParserTest {
         }
         ArrayList creatives = VastXmlParser.parseCreatives(parser(
                 "<Creatives><Creative><Linear><Duration>soon</Duration></Linear></Creative></Creatives>"));
-        assertEquals(-1f, ((IconErrorCollector) ((CreativeTag) creatives.get(0)).content).duration, 0f);
+        assertEquals(-1f, ((LinearTag) ((CreativeTag) creatives.get(0)).content).duration, 0f);
         assertEquals(-1f, VastTag.parseTime("1:2"), 0f);
         assertEquals(3723f, VastTag.parseTime("01:02:03"), 0f);
         assertTrue(VastTag.namesEqual("mediafile", "MediaFile"));

@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /** A MediaFile element; parseAttributes also reads its text (the file's URL) up to the end tag. */
-public final class StringSetterConsumer extends VastTag {
+public final class MediaFileTag extends VastTag {
     private static final String[] ATTRIBUTE_NAMES = {"type", "width", "height", "delivery", "bitrate"};
 
     @NonNull

@@ -9,11 +9,11 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /** Consumes a CompanionAds element and keeps the resource of each Companion. */
-public final class ListAppender extends VastTag {
+public final class CompanionAdsTag extends VastTag {
     @NonNull
     public final ArrayList<String> resources = new ArrayList<>();
 
-    public ListAppender(@NonNull XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
+    public CompanionAdsTag(@NonNull XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         xmlPullParser.require(XmlPullParser.START_TAG, null, "CompanionAds");
         while (xmlPullParser.next() != XmlPullParser.END_TAG) {
             if (xmlPullParser.getEventType() != XmlPullParser.START_TAG) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** The Linear element of a Creative. */
-public final class IconErrorCollector extends VastTag {
+public final class LinearTag extends VastTag {
     private static final String[] ATTRIBUTE_NAMES = {"skipoffset"};
 
     public float duration = -1;

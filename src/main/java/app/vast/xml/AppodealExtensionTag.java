@@ -9,11 +9,11 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /** Consumes an Extension of type "appodeal" and keeps the text of each child by name. */
-public final class AdParseConsumer extends ExtensionTag {
+public final class AppodealExtensionTag extends ExtensionTag {
     @NonNull
     public final HashMap<String, String> values = new HashMap<>();
 
-    public AdParseConsumer(@NonNull XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
+    public AppodealExtensionTag(@NonNull XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         parseAttributes(xmlPullParser);
         xmlPullParser.require(XmlPullParser.START_TAG, null, "Extension");
         while (xmlPullParser.next() != XmlPullParser.END_TAG) {
