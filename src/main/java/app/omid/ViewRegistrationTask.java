@@ -7,24 +7,24 @@ import app.logging.ErrorReporter;
 import com.iab.omid.library.appodeal.adsession.AdSession;
 
 public final class ViewRegistrationTask implements Runnable {
-    public final AdErrorConsumer owner;
+    public final OmAdTracker owner;
     public final View view;
 
-    public ViewRegistrationTask(AdErrorConsumer adErrorConsumer, View view) {
-        this.owner = adErrorConsumer;
+    public ViewRegistrationTask(OmAdTracker tracker, View view) {
+        this.owner = tracker;
         this.view = view;
     }
 
     @Override
     public final void run() {
-        AdErrorConsumer adErrorConsumer = this.owner;
+        OmAdTracker tracker = this.owner;
         // Failures are reported rather than thrown, so they do not escape the posting thread.
         try {
-            AdSession adSession = adErrorConsumer.adSession;
+            AdSession adSession = tracker.adSession;
             // Without a session, nothing is registered or logged.
             if (adSession != null) {
                 adSession.registerAdView(this.view);
-                adErrorConsumer.logEvent("registerView");
+                tracker.logEvent("registerView");
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

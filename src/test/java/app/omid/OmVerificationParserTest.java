@@ -63,7 +63,7 @@ public class OmVerificationParserTest {
     @Test
     public void viewRegistrationRegistersTheViewWithTheSessionAndReportsFailures() {
         View view = new View(RuntimeEnvironment.getApplication());
-        AdErrorConsumer owner = new AdErrorConsumer();
+        OmAdTracker owner = new OmAdTracker();
         new ViewRegistrationTask(owner, view).run();
         owner.adSession = new AdSession();
         new ViewRegistrationTask(owner, view).run();

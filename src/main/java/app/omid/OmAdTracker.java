@@ -8,7 +8,7 @@ import app.logging.Logger;
 import com.iab.omid.library.appodeal.adsession.AdSession;
 
 /** The Open Measurement tracker of one ad: its session, and a log of what it did. */
-public final class AdErrorConsumer {
+public final class OmAdTracker {
     @Nullable
     public AdSession adSession;
 
