@@ -63,11 +63,11 @@ public class VastXmlParser extends VastTag {
                             }
                             String nestedNestedTag = xmlPullParser.getName();
                             if (VastTag.namesEqual(nestedNestedTag, "Duration")) {
-                                float tmpValue = VastTag.parseTime(VastTag.readText(xmlPullParser));
+                                float duration = VastTag.parseTime(VastTag.readText(xmlPullParser));
                                 // Only values above -1 are stored; any other value leaves duration
                                 // as it was.
-                                if (tmpValue > -1) {
-                                    linear.duration = tmpValue;
+                                if (duration > -1) {
+                                    linear.duration = duration;
                                     continue;
                                 }
                                 continue;
@@ -118,25 +118,25 @@ public class VastXmlParser extends VastTag {
                                         videoClicks.clickThrough = VastTag.readText(xmlPullParser);
                                         continue;
                                     } else if (VastTag.namesEqual(nestedNestedNestedTag, "ClickTracking")) {
-                                        String vastOne = VastTag.readText(xmlPullParser);
+                                        String clickTrackingUrl = VastTag.readText(xmlPullParser);
 
                                         // Empty entries are ignored, and the list is created on
                                         // first use, so it stays null when there are none.
-                                        if (!TextUtils.isEmpty(vastOne)) {
+                                        if (!TextUtils.isEmpty(clickTrackingUrl)) {
                                             if (videoClicks.clickTracking == null) {
                                                 videoClicks.clickTracking = new ArrayList();
                                             }
-                                            videoClicks.clickTracking.add(vastOne);
+                                            videoClicks.clickTracking.add(clickTrackingUrl);
                                         }
                                         continue;
                                     } else if (VastTag.namesEqual(nestedNestedNestedTag, "CustomClick")) {
-                                        String vastZeroHm = VastTag.readText(xmlPullParser);
+                                        String customClickUrl = VastTag.readText(xmlPullParser);
 
-                                        if (!TextUtils.isEmpty(vastZeroHm)) {
+                                        if (!TextUtils.isEmpty(customClickUrl)) {
                                             if (videoClicks.customClicks == null) {
                                                 videoClicks.customClicks = new ArrayList();
                                             }
-                                            videoClicks.customClicks.add(vastZeroHm);
+                                            videoClicks.customClicks.add(customClickUrl);
                                         }
                                         continue;
                                     }
