@@ -17,15 +17,15 @@ import java.util.List;
  * accept does with each argument.
  */
 public final class a_2 implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
     /**
      * Arguments arrive as (target, selector), the reverse of the field order. The selector is not
      * checked here.
      */
-    public a_2(Object obj, int i) {
-        this.a = i;
+    public a_2(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -34,7 +34,7 @@ public final class a_2 implements Consumer {
         // Any selector other than 0 to 5, negatives included, takes the default branch. Casts
         // happen per branch, so a mismatched target throws ClassCastException only when accept
         // runs.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 ActivityLifecycle.d((ActivityLifecycle) this.b, (Lifecycle.Observer) obj);
                 return;

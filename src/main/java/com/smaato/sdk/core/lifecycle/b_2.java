@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * its argument.
  */
 public final class b_2 implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public b_2(Object obj, int i) {
-        this.a = i;
+    public b_2(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -28,7 +28,7 @@ public final class b_2 implements Consumer {
     public final void accept(Object obj) {
         // Selectors other than 0 to 4 all take the default branch. Each branch casts on its own,
         // so a mismatched pair fails at accept time, not at construction.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 ActivityLifecycle.b((ActivityLifecycle) this.b, (Lifecycle.Observer) obj);
                 return;

@@ -15,11 +15,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * five calls.
  */
 public final class c_2 implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public c_2(Object obj, int i) {
-        this.a = i;
+    public c_2(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -27,7 +27,7 @@ public final class c_2 implements Consumer {
     public final void accept(Object obj) {
         // Selectors outside 0 to 3 reach the default branch. A wrong target type surfaces only as
         // a cast error when accept runs.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 AndroidXLifecycle.b((AndroidXLifecycle) this.b, (Lifecycle.Observer) obj);
                 return;

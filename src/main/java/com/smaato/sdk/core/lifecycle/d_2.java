@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Target plus selector. accept runs one of four actions on its argument.
  */
 public final class d_2 implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public d_2(Object obj, int i) {
-        this.a = i;
+    public d_2(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -24,7 +24,7 @@ public final class d_2 implements Consumer {
     public final void accept(Object obj) {
         // Any selector other than 0 to 2, negatives included, sets followAdditionalWrappers and
         // needs a Wrapper.Builder target.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 AndroidXLifecycle.f((AndroidXLifecycle) this.b, (Lifecycle.Observer) obj);
                 return;

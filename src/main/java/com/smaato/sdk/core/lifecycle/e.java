@@ -17,17 +17,17 @@ import java.util.List;
  * action never changes for an instance.
  */
 public final class e implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public e(Object obj, int i) {
-        this.a = i;
+    public e(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 AndroidXLifecycle.a((AndroidXLifecycle) this.b, (Lifecycle.Observer) obj);
                 return;

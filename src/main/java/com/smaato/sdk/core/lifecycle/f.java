@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * Target plus selector. accept applies one of seven actions to its argument.
  */
 public final class f implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public f(Object obj, int i) {
-        this.a = i;
+    public f(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -29,7 +29,7 @@ public final class f implements Consumer {
     public final void accept(Object obj) {
         // Selectors outside 0 to 5 fall to the default branch, which needs an ArrayList target and
         // an Exception argument. Any other pairing throws ClassCastException there.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 AndroidXLifecycle.e((AndroidXLifecycle) this.b, (Lifecycle.Observer) obj);
                 return;

@@ -15,18 +15,18 @@ import java.util.List;
  * listener, or sets a builder field.
  */
 public final class h implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public h(Object obj, int i) {
-        this.a = i;
+    public h(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
         // Selectors outside 0 to 4 set creatives and need a Wrapper.Builder target.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 LifecycleAdapter.e((LifecycleAdapter) this.b, (Lifecycle.Observer) obj);
                 return;

@@ -12,18 +12,18 @@ import com.smaato.sdk.video.vast.model.InLine;
  * Target plus selector. accept performs one of six actions on its argument.
  */
 public final class i implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public i(Object obj, int i) {
-        this.a = i;
+    public i(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
         // Selectors outside 0 to 4 take the default branch and need an InLine.Builder target.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 LifecycleAdapter.f((LifecycleAdapter) this.b, (Lifecycle.Observer) obj);
                 return;

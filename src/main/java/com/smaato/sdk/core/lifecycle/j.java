@@ -18,11 +18,11 @@ import java.util.List;
  * Target plus selector, choosing one of seven actions for accept.
  */
 public final class j implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public j(Object obj, int i) {
-        this.a = i;
+    public j(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -30,7 +30,7 @@ public final class j implements Consumer {
     public final void accept(Object obj) {
         // Selectors outside 0 to 5 reach the default branch, which needs a Tracking.Builder target
         // and a VastEvent argument.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 LifecycleAdapter.c((LifecycleAdapter) this.b, (Lifecycle.Observer) obj);
                 return;

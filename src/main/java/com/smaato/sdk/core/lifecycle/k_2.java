@@ -19,11 +19,11 @@ import com.smaato.sdk.video.vast.model.Wrapper;
  * argument.
  */
 public final class k_2 implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public k_2(Object obj, int i) {
-        this.a = i;
+    public k_2(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -32,7 +32,7 @@ public final class k_2 implements Consumer {
         // Selectors outside 0 to 7, negatives included, reach the default branch. Each branch
         // casts on its own, so a mismatched target throws ClassCastException only when accept
         // runs.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 LifecycleAdapter.b((LifecycleAdapter) this.b, (Lifecycle.Observer) obj);
                 return;

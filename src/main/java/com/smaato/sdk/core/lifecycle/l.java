@@ -17,11 +17,11 @@ import java.util.List;
  * Target plus selector, choosing one of eight actions for accept.
  */
 public final class l implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public l(Object obj, int i) {
-        this.a = i;
+    public l(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -29,7 +29,7 @@ public final class l implements Consumer {
     public final void accept(Object obj) {
         // Selectors outside 0 to 6 reach the default branch, which needs a List target and an
         // Exception argument.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 LifecycleAdapter.d((LifecycleAdapter) this.b, (Lifecycle.Observer) obj);
                 return;

@@ -14,11 +14,11 @@ import com.smaato.sdk.video.vast.model.Wrapper;
  * constructor.
  */
 public final class m implements Consumer {
-    public final int a;
+    public final int kind;
     public final Object b;
 
-    public m(Object obj, int i) {
-        this.a = i;
+    public m(Object obj, int kind) {
+        this.kind = kind;
         this.b = obj;
     }
 
@@ -26,7 +26,7 @@ public final class m implements Consumer {
     public final void accept(Object obj) {
         // Selectors outside 0 to 4 set blocked ad categories on a Wrapper.Builder target. Casts
         // happen per branch, so type mismatches surface only at accept time.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 LifecycleAdapter.a((LifecycleAdapter) this.b, (Lifecycle.Observer) obj);
                 return;
