@@ -7,15 +7,15 @@ import java.util.function.IntPredicate;
  */
 public final class a_2 implements IntPredicate {
 
-    public final IntIterable a;
+    public final IntIterable values;
 
     public a_2(IntIterable values) {
-        this.a = values;
+        this.values = values;
     }
 
     @Override
     public boolean test(int value) {
-        return a.contains(value);
+        return values.contains(value);
     }
 
 }
