@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class A_2 implements i8.b_2, NonNullConsumer {
 
-    public final int b; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
     public final Object d;
     public final Object c;
 
@@ -19,20 +19,20 @@ public final class A_2 implements i8.b_2, NonNullConsumer {
      * Puts the list in c and the builder in d, which is the layout the default branch expects.
      */
     public A_2(Wrapper.Builder handler, List list) {
-        this.b = 1;
+        this.kind = 1;
         this.c = list;
         this.d = handler;
     }
 
     public A_2(int kind, Object first, Object second) {
-        this.b = kind;
+        this.kind = kind;
         this.c = first;
         this.d = second;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.b) {
+        switch(this.kind) {
             case 0:
                 InLineParser.j((List)this.c, (List)this.d, (ParseResult)result);
                 break;

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 public final class B_2 implements Consumer {
 
     public final ArrayList b;
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public B_2(ArrayList errorsList, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = errorsList;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 InLineParser.c(this.b, (Exception)result);
                 break;

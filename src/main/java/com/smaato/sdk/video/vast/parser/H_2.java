@@ -12,14 +12,14 @@ import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
  */
 public final class H_2 implements Consumer {
 
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public H_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override public final void accept(Object obj) {
-        switch(a) {
+        switch(kind) {
             case 0:
                 MediaFileParser.a((ParseError) obj);
                 break;

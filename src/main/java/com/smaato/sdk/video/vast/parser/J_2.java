@@ -11,14 +11,14 @@ import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer;
  */
 public final class J_2 implements Consumer {
 
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public J_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override public final void accept(Object obj) {
-        switch(a) {
+        switch(kind) {
             case 0:
                 MediaFileParser.e((ParseError) obj);
                 break;

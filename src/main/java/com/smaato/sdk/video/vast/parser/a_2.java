@@ -11,16 +11,16 @@ import java.util.ArrayList;
 public final class a_2 implements Consumer {
 
     public final ArrayList b;
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public a_2(ArrayList errors, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = errors;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 this.b.add((ParseError)result);
                 break;

@@ -16,16 +16,16 @@ import java.util.List;
 public final class b_2 implements Consumer {
 
     public final Object b;
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public b_2(Object target, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = target;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ((AdParameters.Builder)this.b).setParameters((String)result);
                 break;

@@ -9,15 +9,15 @@ import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
  */
 public final class c_2 implements Consumer {
 
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public c_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 AdParser.b((ParseError)result);
                 break;

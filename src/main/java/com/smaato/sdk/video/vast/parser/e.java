@@ -16,19 +16,19 @@ public final class e implements k00.g_2.a_2, NonNullConsumer {
 
     public final Object d;
     public final Object c;
-    public final int b; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     /**
      * Creatives go to c and companions to d, so InLineParser.m receives the creatives first.
      */
     public e(List creatives, List companions) {
-        this.b = 2;
+        this.kind = 2;
         this.c = creatives;
         this.d = companions;
     }
 
     public e(int kind, Object first, Object second) {
-        this.b = kind;
+        this.kind = kind;
         this.d = first;
         this.c = second;
     }
@@ -40,7 +40,7 @@ public final class e implements k00.g_2.a_2, NonNullConsumer {
 
     @Override
     public final void accept(Object result) {
-        switch(this.b) {
+        switch(this.kind) {
             case 0:
                 AdParser.a((Ad.Builder)this.d, (List)this.c, (ParseResult)result);
                 break;

@@ -11,16 +11,16 @@ import java.util.List;
 public final class f implements Consumer {
 
     public final List b;
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public f(List list, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = list;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 this.b.addAll((List)result);
                 break;

@@ -13,16 +13,16 @@ import java.util.List;
 public final class h implements Consumer {
 
     public final Object b;
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public h(Object list, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = list;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 AdvertiserParser.b((ArrayList)this.b, (Exception)result);
                 break;

@@ -11,13 +11,13 @@ public final class k_2 implements i8.b_2, NonNullConsumer {
 
     public final Object c;
     public final Object d;
-    public final int b; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     /**
      * Stores the builder in d and the list in c, the order WrapperParser.e expects.
      */
     public k_2(Wrapper.Builder handler, List creatives) {
-        this.b = 1;
+        this.kind = 1;
         this.d = handler;
         this.c = creatives;
     }
@@ -27,14 +27,14 @@ public final class k_2 implements i8.b_2, NonNullConsumer {
      * ArrayXmlClassParser in that order.
      */
     public k_2(int kind, Object handler, Object creatives) {
-        this.b = kind;
+        this.kind = kind;
         this.c = handler;
         this.d = creatives;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.b) {
+        switch(this.kind) {
             case 0:
                 ArrayXmlClassParser.c((List)this.c, (List)this.d, (ParseResult)result);
                 break;

@@ -10,16 +10,16 @@ import java.util.List;
 public final class m implements Consumer {
 
     public final List b;
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public m(List companion, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = companion;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 this.b.add((ParseError)result);
                 break;

@@ -11,16 +11,16 @@ import com.smaato.sdk.video.vast.model.MediaFile;
 public final class n implements Consumer {
 
     public final Object b;
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public n(Object target, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = target;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ((Companion.Builder)this.b).setAdSlotID((String)result);
                 break;

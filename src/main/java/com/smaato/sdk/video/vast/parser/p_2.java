@@ -13,14 +13,14 @@ public final class p_2 implements InvalidCTAUrlListener, NonNullConsumer {
 
     public final Object d;
     public final Object c;
-    public final int b; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     /**
      * Keeps the builder in d and the companions in c, so the default branch calls InLineParser.h
      * with the builder first.
      */
     public p_2(InLine.Builder builder, List companions) {
-        this.b = 1;
+        this.kind = 1;
         this.d = builder;
         this.c = companions;
     }
@@ -30,14 +30,14 @@ public final class p_2 implements InvalidCTAUrlListener, NonNullConsumer {
      * reads c as the view controller.
      */
     public p_2(int kind, Object first, Object second) {
-        this.b = kind;
+        this.kind = kind;
         this.c = first;
         this.d = second;
     }
 
     @Override
     public void accept(Object result) {
-        switch(this.b) {
+        switch(this.kind) {
             case 0:
                 CompanionParser.f((List) this.c, (List) this.d, (ParseResult) result);
                 break;

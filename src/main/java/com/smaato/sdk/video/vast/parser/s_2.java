@@ -19,16 +19,16 @@ import io.bidmachine.X_2;
 import java.util.List;
 
 /**
- * accept() ignores b and only get() branches on it, while a() and invoke() recast c and d to their
+ * accept() ignores kind and only get() branches on it, while a() and invoke() recast c and d to their
  * own types.
  */
 public final class s_2 implements NonNullConsumer, f5_2.a_2, vr0.a_2, i8.b_2 {
     public final Object d;
     public final Object c;
-    public final int b; // selects the value built by get()
+    public final int kind; // selects the value built by get()
 
     public s_2(int kind, Object first, Object second) {
-        this.b = kind;
+        this.kind = kind;
         this.c = first;
         this.d = second;
     }
@@ -47,7 +47,7 @@ public final class s_2 implements NonNullConsumer, f5_2.a_2, vr0.a_2, i8.b_2 {
     public Object get() {
         // Kinds 3 to 5 build their own value; every other kind, 0 included, formats the
         // reserveGAMAd message from a NetworkAdUnit and a config.
-        switch(this.b) {
+        switch(this.kind) {
             case 3:
                 return AdRequest.a((String) this.c, (Double) this.d);
             case 4:

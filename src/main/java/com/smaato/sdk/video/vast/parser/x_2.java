@@ -11,16 +11,16 @@ import java.util.List;
 public final class x_2 implements Consumer {
 
     public final List b;
-    public final int a; // selects the call made by accept()
+    public final int kind; // selects the call made by accept()
 
     public x_2(List errors, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = errors;
     }
 
     @Override
     public final void accept(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 InLineParser.i(this.b, (Exception)result);
                 break;
