@@ -7,19 +7,16 @@ import androidx.media3.common.util.ListenerSet;
  * listener sees the same captured values.
  */
 public final class m implements ListenerSet.Event {
-    public final AnalyticsListener.EventTime b;
-    public final boolean c;
+    public final AnalyticsListener.EventTime eventTime;
+    public final boolean value;
 
-    public m(AnalyticsListener.EventTime eventTime, boolean bl) {
-        this.b = eventTime;
-        this.c = bl;
+    public m(AnalyticsListener.EventTime eventTime, boolean value) {
+        this.eventTime = eventTime;
+        this.value = value;
     }
 
     @Override
     public final void invoke(Object object) {
-        AnalyticsListener analyticsListener = (AnalyticsListener)object;
-        boolean bl = this.c;
-        AnalyticsListener.EventTime eventTime = this.b;
-        analyticsListener.x(eventTime, bl);
+        ((AnalyticsListener)object).x(this.eventTime, this.value);
     }
 }

@@ -7,18 +7,16 @@ import androidx.media3.common.util.ListenerSet;
  * listener.
  */
 public final class r_2 implements ListenerSet.Event {
-    public final AnalyticsListener.EventTime b;
-    public final float c;
+    public final AnalyticsListener.EventTime eventTime;
+    public final float value;
 
-    public r_2(AnalyticsListener.EventTime eventTime, float f) {
-        this.b = eventTime;
-        this.c = f;
+    public r_2(AnalyticsListener.EventTime eventTime, float value) {
+        this.eventTime = eventTime;
+        this.value = value;
     }
 
     @Override
     public final void invoke(Object object) {
-        AnalyticsListener analyticsListener = (AnalyticsListener)object;
-        float f = this.c;
-        analyticsListener.I(this.b, f);
+        ((AnalyticsListener)object).I(this.eventTime, this.value);
     }
 }

@@ -7,18 +7,16 @@ import androidx.media3.common.util.ListenerSet;
  * listener.
  */
 public final class t_2 implements ListenerSet.Event {
-    public final AnalyticsListener.EventTime b;
-    public final boolean c;
+    public final AnalyticsListener.EventTime eventTime;
+    public final boolean value;
 
-    public t_2(AnalyticsListener.EventTime eventTime, boolean bl) {
-        this.b = eventTime;
-        this.c = bl;
+    public t_2(AnalyticsListener.EventTime eventTime, boolean value) {
+        this.eventTime = eventTime;
+        this.value = value;
     }
 
     @Override
     public final void invoke(Object object) {
-        AnalyticsListener analyticsListener = (AnalyticsListener)object;
-        boolean bl = this.c;
-        analyticsListener.a(this.b, bl);
+        ((AnalyticsListener)object).a(this.eventTime, this.value);
     }
 }

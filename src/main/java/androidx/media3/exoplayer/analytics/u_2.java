@@ -7,18 +7,16 @@ import androidx.media3.common.util.ListenerSet;
  * listener.
  */
 public final class u_2 implements ListenerSet.Event {
-    public final AnalyticsListener.EventTime b;
-    public final int c;
+    public final AnalyticsListener.EventTime eventTime;
+    public final int value;
 
-    public u_2(AnalyticsListener.EventTime eventTime, int n) {
-        this.b = eventTime;
-        this.c = n;
+    public u_2(AnalyticsListener.EventTime eventTime, int value) {
+        this.eventTime = eventTime;
+        this.value = value;
     }
 
     @Override
     public final void invoke(Object object) {
-        AnalyticsListener analyticsListener = (AnalyticsListener)object;
-        int n = this.c;
-        analyticsListener.o(this.b, n);
+        ((AnalyticsListener)object).o(this.eventTime, this.value);
     }
 }

@@ -6,20 +6,18 @@ import androidx.media3.common.util.ListenerSet;
  * Stores a boolean and an int; the listener receives them in that order after the event time.
  */
 public final class v_2 implements ListenerSet.Event {
-    public final AnalyticsListener.EventTime b;
-    public final boolean c;
-    public final int d;
+    public final AnalyticsListener.EventTime eventTime;
+    public final boolean value;
+    public final int reason;
 
-    public v_2(AnalyticsListener.EventTime eventTime, boolean bl, int n) {
-        this.b = eventTime;
-        this.c = bl;
-        this.d = n;
+    public v_2(AnalyticsListener.EventTime eventTime, boolean value, int reason) {
+        this.eventTime = eventTime;
+        this.value = value;
+        this.reason = reason;
     }
 
     @Override
     public final void invoke(Object object) {
-        AnalyticsListener analyticsListener = (AnalyticsListener)object;
-        int n = this.d;
-        analyticsListener.b(this.b, this.c, n);
+        ((AnalyticsListener)object).b(this.eventTime, this.value, this.reason);
     }
 }

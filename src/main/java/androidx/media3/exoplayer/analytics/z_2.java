@@ -4,25 +4,24 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 public final class z_2 implements ListenerSet.Event {
-    public final AnalyticsListener.EventTime b;
-    public final int c;
-    public final Player.PositionInfo d;
-    public final Player.PositionInfo e;
+    public final AnalyticsListener.EventTime eventTime;
+    public final int reason;
+    public final Player.PositionInfo oldPosition;
+    public final Player.PositionInfo newPosition;
 
     /**
      * The constructor takes the event time last, and listener e is called in the same order: the
      * int, both positions, then the event time.
      */
-    public z_2(int n, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, AnalyticsListener.EventTime eventTime) {
-        this.b = eventTime;
-        this.c = n;
-        this.d = positionInfo;
-        this.e = positionInfo2;
+    public z_2(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, AnalyticsListener.EventTime eventTime) {
+        this.eventTime = eventTime;
+        this.reason = reason;
+        this.oldPosition = oldPosition;
+        this.newPosition = newPosition;
     }
 
     @Override
     public final void invoke(Object object) {
-        AnalyticsListener analyticsListener = (AnalyticsListener)object;
-        analyticsListener.e(this.c, this.d, this.e, this.b);
+        ((AnalyticsListener)object).e(this.reason, this.oldPosition, this.newPosition, this.eventTime);
     }
 }
