@@ -16,23 +16,23 @@ import java.util.List;
  * analytics event. The constructor used decides which casts hold.
  */
 public final class h implements ListenerSet.Event, NonNullConsumer {
-    public final Object b;
-    public final Object c;
+    public final Object target;
+    public final Object data;
 
     public h(VideoClicks.Builder builder, List list) {
-        this.b = builder;
-        this.c = list;
+        this.target = builder;
+        this.data = list;
     }
 
     @Override
     public void accept(Object object) {
-        VideoClicksParser.b((VideoClicks.Builder)this.b, (List)this.c, (ParseResult)object);
+        VideoClicksParser.b((VideoClicks.Builder)this.target, (List)this.data, (ParseResult)object);
     }
 
     @Override
     public void invoke(Object object) {
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.b;
-        Format format = (Format)this.c;
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.target;
+        Format format = (Format)this.data;
         ((AnalyticsListener)object).c(eventTime, format);
     }
 
@@ -41,7 +41,7 @@ public final class h implements ListenerSet.Event, NonNullConsumer {
      * time and format.
      */
     public h(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
-        this.b = eventTime;
-        this.c = format;
+        this.target = eventTime;
+        this.data = format;
     }
 }

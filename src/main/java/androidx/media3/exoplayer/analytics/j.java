@@ -13,32 +13,32 @@ import components.ContextFactory;
 import versions.LibraryVersions;
 
 /**
- * b and c carry different types depending on the interface used. Under create they are a String
+ * target and data carry different types depending on the interface used. Under create they are a String
  * and a binder; under invoke they are event data.
  */
 public final class j
 implements ListenerSet.Event,
 ContextFactory {
-    public final Object b;
-    public final Object c;
+    public final Object target;
+    public final Object data;
 
     public j(Object object, Object object2) {
-        this.b = object;
-        this.c = object2;
+        this.target = object;
+        this.data = object2;
     }
 
     @Override
     public Object create(Container container) {
-        String string = (String)this.b;
+        String string = (String)this.target;
         // The Context is resolved from the container at call time, not at construction.
-        String string2 = ((LibraryVersions.Extractor<Context>)this.c).extract(container.resolve(Context.class));
+        String string2 = ((LibraryVersions.Extractor<Context>)this.data).extract(container.resolve(Context.class));
         return new VersionInfo(string, string2);
     }
 
     @Override
     public void invoke(Object object) {
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.b;
-        MediaLoadData mediaLoadData = (MediaLoadData)this.c;
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.target;
+        MediaLoadData mediaLoadData = (MediaLoadData)this.data;
         ((AnalyticsListener)object).u(eventTime, mediaLoadData);
     }
 }

@@ -16,44 +16,44 @@ import com.yandex.mobile.ads.impl.wy;
 import java.util.List;
 
 /**
- * The tag b is read only by invoke. accept and apply cast c and d without checking it.
+ * The tag kind is read only by invoke. accept and apply cast target and data without checking it.
  */
 public final class k_2 implements ListenerSet.Event, NonNullConsumer, vr0.a_2, CheckedFunction {
-    public final int b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object data;
 
     public k_2(int n, Object object, Object object2) {
-        this.b = n;
-        this.c = object;
-        this.d = object2;
+        this.kind = n;
+        this.target = object;
+        this.data = object2;
     }
 
     @Override
     public void accept(Object object) {
-        InLineParser.k((InLine.Builder)this.c, (List)this.d, (ParseResult)object);
+        InLineParser.k((InLine.Builder)this.target, (List)this.data, (ParseResult)object);
     }
 
     @Override
     public Object apply(Object object) throws Exception {
-        // Here c and d must both be CheckedFunctions. apply declares Exception, so anything
+        // Here target and data must both be CheckedFunctions. apply declares Exception, so anything
         // CheckedFunctionUtils.b throws reaches the caller.
-        return CheckedFunctionUtils.b((CheckedFunction)this.c, (CheckedFunction)this.d, object);
+        return CheckedFunctionUtils.b((CheckedFunction)this.target, (CheckedFunction)this.data, object);
     }
 
     @Override
     public void invoke(Object object) {
-        switch (this.b) {
+        switch (this.kind) {
             default: {
-                wy.E((ed.a_2)this.c, (List)this.d, (ed)object);
+                wy.E((ed.a_2)this.target, (List)this.data, (ed)object);
                 return;
             }
             // Case 0 breaks out to the analytics call below. All other values take the wy.E branch
             // and return.
             case 0: 
         }
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.c;
-        PlaybackParameters playbackParameters = (PlaybackParameters)this.d;
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.target;
+        PlaybackParameters playbackParameters = (PlaybackParameters)this.data;
         ((AnalyticsListener)object).l(eventTime, playbackParameters);
     }
 }

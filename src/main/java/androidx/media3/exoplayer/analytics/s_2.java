@@ -23,7 +23,7 @@ import snapshots.SnapshotLoader;
 import java.net.URLConnection;
 
 /**
- * Five callback types share b and c with no tag, and each method casts them differently. An
+ * Five callback types share target and data with no tag, and each method casts them differently. An
  * instance must only be used through the interface it was built for, or a cast fails.
  */
 public final class s_2
@@ -32,35 +32,35 @@ ApsInitializationListener,
 Supplier,
 OnFailureListener,
 nk.b_2 {
-    public final Object b;
-    public final Object c;
+    public final Object target;
+    public final Object data;
 
     public s_2(Object object, Object object2) {
-        this.b = object;
-        this.c = object2;
+        this.target = object;
+        this.data = object2;
     }
 
     @Override
     public void a() {
-        g2_2.a((g2_2)this.b, (ShowEvent)this.c);
+        g2_2.a((g2_2)this.target, (ShowEvent)this.data);
     }
 
     @Override
     public Object get() {
-        return ApiRequest.a((Throwable)this.b, (URLConnection)this.c);
+        return ApiRequest.a((Throwable)this.target, (URLConnection)this.data);
     }
 
     @Override
     public void invoke(Object object) {
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.b;
-        Metadata metadata = (Metadata)this.c;
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.target;
+        Metadata metadata = (Metadata)this.data;
         ((AnalyticsListener)object).A(eventTime, metadata);
     }
 
     @Override
     public void onFailure(Exception exception) {
-        SnapshotLoader.Result result = (SnapshotLoader.Result)this.b;
-        SnapshotLoader.Callback callback = (SnapshotLoader.Callback)this.c;
+        SnapshotLoader.Result result = (SnapshotLoader.Result)this.target;
+        SnapshotLoader.Callback callback = (SnapshotLoader.Callback)this.data;
         // The result is marked failed and given its message before the callback runs, so the
         // callback sees the final state.
         result.success = false;
@@ -72,6 +72,6 @@ nk.b_2 {
 
     @Override
     public void onInitializationCompleted(ApsInitializationStatus apsInitializationStatus) {
-        Aps.b((ApsInitConfig)this.b, (ApsInitializationListener)this.c, apsInitializationStatus);
+        Aps.b((ApsInitConfig)this.target, (ApsInitializationListener)this.data, apsInitializationStatus);
     }
 }

@@ -26,40 +26,40 @@ import results.ResultSource;
 import java.util.List;
 
 /**
- * Five callback types share c and d. Only accept and invoke read b, and they give it different
+ * Five callback types share target and data. Only accept and invoke read kind, and they give it different
  * meanings. onConsumeResponse and onShake ignore it, so casts there depend on the constructor use
  * alone.
  */
 public final class x_2 implements ListenerSet.Event, ViewIndexingTrigger.OnShakeListener, ConsumeResponseListener, NonNullConsumer, ResultSource.Listener {
-    public final int b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object data;
 
     public x_2(int n, Object object, Object object2) {
-        this.b = n;
-        this.c = object;
-        this.d = object2;
+        this.kind = n;
+        this.target = object;
+        this.data = object2;
     }
 
     @Override
     public void accept(Object object) {
-        switch (this.b) {
+        switch (this.kind) {
             // Only 3 selects the extension parser. Every other value, including 0, falls through
             // to LinearParser.
             case 3: {
-                ExtensionParser.c((Extension.Builder)this.c, (List)this.d, (ParseResult)object);
+                ExtensionParser.c((Extension.Builder)this.target, (List)this.data, (ParseResult)object);
                 return;
             }
         }
-        LinearParser.g((Linear.Builder)this.c, (List)this.d, (ParseResult)object);
+        LinearParser.g((Linear.Builder)this.target, (List)this.data, (ParseResult)object);
     }
 
     @Override
     public void invoke(Object object) {
-        switch (this.b) {
+        switch (this.kind) {
             default: {
-                Dispatcher.Entry entry = (Dispatcher.Entry)this.c;
-                Payload payload = (Payload)this.d;
+                Dispatcher.Entry entry = (Dispatcher.Entry)this.target;
+                Payload payload = (Payload)this.data;
                 ((Dispatcher)object).dispatch(entry, payload);
                 return;
             }
@@ -67,25 +67,25 @@ public final class x_2 implements ListenerSet.Event, ViewIndexingTrigger.OnShake
             // dispatcher branch.
             case 0: 
         }
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.c;
-        PlaybackException playbackException = (PlaybackException)this.d;
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.target;
+        PlaybackException playbackException = (PlaybackException)this.data;
         ((AnalyticsListener)object).C(eventTime, playbackException);
     }
 
     /**
-     * c must be the IAPWorker and d the Purchase being consumed. The billing result and string are
+     * target must be the IAPWorker and data the Purchase being consumed. The billing result and string are
      * forwarded unchanged.
      */
     @Override
     public void onConsumeResponse(BillingResult billingResult, String string) {
-        ((IAPWorker)this.c).handleConsumeCallback((Purchase)this.d, billingResult, string);
+        ((IAPWorker)this.target).handleConsumeCallback((Purchase)this.data, billingResult, string);
     }
 
     /**
-     * c must be FetchedAppSettings and d a String whenever this is used as a shake listener.
+     * target must be FetchedAppSettings and data a String whenever this is used as a shake listener.
      */
     @Override
     public void onShake() {
-        CodelessManager.b((FetchedAppSettings)this.c, (String)this.d);
+        CodelessManager.b((FetchedAppSettings)this.target, (String)this.data);
     }
 }
