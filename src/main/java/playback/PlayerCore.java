@@ -1,6 +1,6 @@
 package playback;
 
-import app.playback.events.VideoSize2;
+import app.playback.events.VideoSize;
 import media.MediaInfo;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class PlayerCore {
     public interface Listener {
         default void onMediaMetadataChanged(MediaInfo mediaMetadata) {}
 
-        default void onVideoSizeChanged(VideoSize2 videoSize) {}
+        default void onVideoSizeChanged(VideoSize videoSize) {}
 
         default void onCues(List cues) {}
     }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import app.callbacks2.AppearEvent;
 import app.callbacks2.AppearanceTracker;
 import app.callbacks2.ViewEntry;
-import app.playback.events.VideoSize2;
+import app.playback.events.VideoSize;
 import source.LoadData;
 import app.tasks.LoadInfo;
 import callbacks.CommonUtils;
@@ -119,7 +119,7 @@ public final class EventCallback implements ListenerGroup.Event, ErrorAwareConsu
                 return;
             }
             default: {
-                VideoSize2 videoSize = (VideoSize2) this.target;
+                VideoSize videoSize = (VideoSize) this.target;
                 ((PlayerCore.Listener) listener).onVideoSizeChanged(videoSize);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.playback.events.VideoSize2;
+import app.playback.events.VideoSize;
 import source.LoadData;
 
 /** Hears a media source's loads, stats and video size. */
@@ -14,5 +14,5 @@ public interface Listener {
 
     default void onStatsReported(int index, long delay, EventContext eventContext) {}
 
-    default void onVideoSizeChanged(VideoSize2 videoSize) {}
+    default void onVideoSizeChanged(VideoSize videoSize) {}
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import adinfo.AdDescriber;
 import adinfo.AdInstance;
 import app.gesture.SessionController;
-import app.playback.events.VideoSize2;
+import app.playback.events.VideoSize;
 import callbacks.ValueConsumer;
 import captions.CaptionUtil;
 import util.ParsableBytes;
@@ -53,7 +53,7 @@ public final class RequestSender implements ListenerGroup.Event, ValueConsumer, 
     /**
      * The event context is not kept. Type 0 makes invoke report this video size.
      */
-    public RequestSender(Listener.EventContext eventContext, VideoSize2 videoSize) {
+    public RequestSender(Listener.EventContext eventContext, VideoSize videoSize) {
         this.type = 0;
         this.target = videoSize;
     }
@@ -102,7 +102,7 @@ public final class RequestSender implements ListenerGroup.Event, ValueConsumer, 
         // Type 0 reports a video size. Any other type treats the target as a list of cues.
         switch (this.type) {
             case 0: {
-                VideoSize2 videoSize = (VideoSize2) this.target;
+                VideoSize videoSize = (VideoSize) this.target;
                 ((Listener) listener).onVideoSizeChanged(videoSize);
                 int width = videoSize.width;
                 return;

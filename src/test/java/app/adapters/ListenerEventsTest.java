@@ -6,13 +6,12 @@ import static org.junit.Assert.assertThrows;
 
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
-import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import app.callbacks2.AppearEvent;
 import app.callbacks2.AppearanceTracker;
 import app.callbacks2.ViewEntry;
-import app.playback.events.VideoSize2;
+import app.playback.events.VideoSize;
 import com.google.android.gms.tasks.Tasks;
 import events.EventKind;
 import game.NativeGame;
@@ -46,12 +45,12 @@ public class ListenerEventsTest {
         @Override public void onDataReceived(LoadData loadData) { heard.add(loadData); }
         @Override public void onLoadData(EventContext context, LoadData loadData) { heard.add(Arrays.asList(context, loadData)); }
         @Override public void onStatsReported(int index, long delay, EventContext context) { heard.add(Arrays.asList(index, delay, context)); }
-        @Override public void onVideoSizeChanged(VideoSize2 size) { heard.add(size); }
+        @Override public void onVideoSizeChanged(VideoSize size) { heard.add(size); }
     };
 
     private final PlayerCore.Listener playerListener = new PlayerCore.Listener() {
         @Override public void onMediaMetadataChanged(MediaInfo metadata) { heard.add(metadata); }
-        @Override public void onVideoSizeChanged(VideoSize2 size) { heard.add(size); }
+        @Override public void onVideoSizeChanged(VideoSize size) { heard.add(size); }
         @Override public void onCues(List cues) { heard.add(cues); }
     };
 
@@ -69,7 +68,7 @@ public class ListenerEventsTest {
         // The metadata is read when the event runs, not when it is made.
         player.mediaMetadata = new MediaInfo(new MediaInfo.Builder());
         metadataEvent.invoke(playerListener);
-        VideoSize2 size = new VideoSize2(640, 360, 0, 1f);
+        VideoSize size = new VideoSize(640, 360, 0, 1f);
         new EventCallback(size, 2).invoke(playerListener);
         List<String> cues = Arrays.asList("a", "b");
         new RequestSender(cues, 1).invoke(playerListener);
@@ -113,12 +112,12 @@ public class ListenerEventsTest {
     @Test
     public void analyticsEventsReachTheAnalyticsListener() {
         AnalyticsListener.EventTime time = new AnalyticsListener.EventTime();
-        VideoSize size = new VideoSize(1280, 720);
+        androidx.media3.common.VideoSize size = new androidx.media3.common.VideoSize(1280, 720);
         DefaultAnalyticsCollector collector = new DefaultAnalyticsCollector(null);
         Player player = new Player() {};
         FlagSet flagSet = new FlagSet();
         AnalyticsListener analytics = new AnalyticsListener() {
-            @Override public void onVideoSizeChanged(EventTime t, VideoSize s) { heard.add(Arrays.asList(t, s)); }
+            @Override public void onVideoSizeChanged(EventTime t, androidx.media3.common.VideoSize s) { heard.add(Arrays.asList(t, s)); }
             @Override public void onEvents(Player p, Events events) { heard.add(Arrays.asList(p, events.flags, events.eventTimes)); }
             @Override public void z(EventTime t) { heard.add(t); }
         };
@@ -130,7 +129,7 @@ public class ListenerEventsTest {
 
     @Test
     public void aListenerOfTheWrongKindIsRefused() {
-        assertThrows(ClassCastException.class, () -> new EventCallback(new VideoSize2(1, 1, 0, 1f), 2).invoke(listener));
+        assertThrows(ClassCastException.class, () -> new EventCallback(new VideoSize(1, 1, 0, 1f), 2).invoke(listener));
         assertThrows(ClassCastException.class, () -> new Dispatcher(15).invoke(new PlaybackListener() {}));
         assertThrows(NullPointerException.class, () -> new TypedDispatcher(0).invoke((Object) null));
         new Dispatcher(0).invoke(new PlaybackListener() {});

@@ -75,11 +75,11 @@ public class PlaybackEventsTest {
 
     @Test
     public void videoSizesAreEqualOnlyWhenAllFieldsMatch() {
-        VideoSize2 size = new VideoSize2(1920, 1080, 0, 1.0f);
-        assertEquals(new VideoSize2(1920, 1080, 0, 1.0f), size);
+        VideoSize size = new VideoSize(1920, 1080, 0, 1.0f);
+        assertEquals(new VideoSize(1920, 1080, 0, 1.0f), size);
         assertEquals(1130054463, size.hashCode());
-        assertNotEquals(new VideoSize2(1920, 1080, 0, 1.5f), size);
-        assertNotEquals(new VideoSize2(1080, 1920, 0, 1.0f), size);
+        assertNotEquals(new VideoSize(1920, 1080, 0, 1.5f), size);
+        assertNotEquals(new VideoSize(1080, 1920, 0, 1.0f), size);
         assertNotEquals("1920x1080", size);
     }
 }

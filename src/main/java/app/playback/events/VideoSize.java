@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import media.BundleConvertible;
 import app.util.Platform;
 
-public final class VideoSize2 implements BundleConvertible {
+public final class VideoSize implements BundleConvertible {
     public static final int ZERO;
     @IntRange
     public final int height;
@@ -27,7 +27,7 @@ public final class VideoSize2 implements BundleConvertible {
         Integer.toString(3, 36);
     }
 
-    public VideoSize2(@IntRange int width, @IntRange int height, @IntRange int unappliedRotationDegrees, @FloatRange float pixelWidthHeightRatio) {
+    public VideoSize(@IntRange int width, @IntRange int height, @IntRange int unappliedRotationDegrees, @FloatRange float pixelWidthHeightRatio) {
         this.width = width;
         this.height = height;
         this.unappliedRotationDegrees = unappliedRotationDegrees;
@@ -39,10 +39,10 @@ public final class VideoSize2 implements BundleConvertible {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof VideoSize2)) {
+        if (!(obj instanceof VideoSize)) {
             return false;
         }
-        VideoSize2 videoSize = (VideoSize2) obj;
+        VideoSize videoSize = (VideoSize) obj;
         // Equal only when all four fields match exactly; the ratio is compared with float ==.
         if (this.width == videoSize.width && this.height == videoSize.height && this.unappliedRotationDegrees == videoSize.unappliedRotationDegrees && this.pixelWidthHeightRatio == videoSize.pixelWidthHeightRatio) {
             return true;
