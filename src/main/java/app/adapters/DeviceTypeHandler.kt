@@ -5,11 +5,9 @@ import android.content.Context
 import android.media.MediaCodecInfo
 import android.os.Build
 import android.os.Bundle
-import ad.AnimationTarget as IconService
-import animation.DefaultAdAnimationController as AnimationRunner
+import ad.AnimationTarget
+import animation.DefaultAdAnimationController
 import animation.prepareAndAnimate
-import java.lang.Runnable as CompletionCallback
-import java.lang.Runnable as StringSetterConsumer
 import com.google.android.gms.ads.internal.zzv
 import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.ValueValidator
@@ -17,7 +15,7 @@ import components.ComponentHolder
 import kotlinx.coroutines.launch
 import events.EventDispatcher
 import functional.Mapper
-import model.AnimationEvent as ListAppender
+import model.AnimationEvent
 import net.pubnative.lite.sdk.analytics.ReportingEvent
 import app.vast.xml.AppodealExtensionTag
 import playback.ListenerNotifier
@@ -88,18 +86,18 @@ class DeviceTypeHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, 
         const val AUTOMOTIVE = "android.hardware.type.automotive"
         const val EMBEDDED = "android.hardware.type.embedded"
 
-        /** Starts the prepare-and-animate task in the runner's scope with the default start mode. */
+        /** Starts the prepare-and-animate task in the controller's scope with the default start mode. */
         @JvmStatic
-        fun launchAuction(
-            client: AnimationRunner,
-            service: IconService,
-            decoderInitializationData: ListAppender,
-            listener: StringSetterConsumer? = null,
-            callback: CompletionCallback? = null
+        fun launchPrepareAndAnimate(
+            controller: DefaultAdAnimationController,
+            animation: AnimationTarget,
+            phase: AnimationEvent,
+            onComplete: Runnable? = null,
+            onCancel: Runnable? = null
         ) {
-            // Runs on the runner's default (background) dispatcher. listener and callback may stay null.
-            client.scope.launch(client.dispatchers.default) {
-                client.prepareAndAnimate(service, decoderInitializationData, listener, callback)
+            // Runs on the controller's default (background) dispatcher. onComplete and onCancel may stay null.
+            controller.scope.launch(controller.dispatchers.default) {
+                controller.prepareAndAnimate(animation, phase, onComplete, onCancel)
             }
         }
 

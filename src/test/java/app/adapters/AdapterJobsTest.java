@@ -65,7 +65,7 @@ public class AdapterJobsTest {
         View view = new View(context);
         AnimationTarget target = () -> view;
         AtomicInteger cancelled = new AtomicInteger();
-        DeviceTypeHandler.launchAuction(controller, target, AnimationType.Appear, null, cancelled::incrementAndGet);
+        DeviceTypeHandler.launchPrepareAndAnimate(controller, target, AnimationType.Appear, null, cancelled::incrementAndGet);
         assertEquals(1, cancelled.get());
     }
 
