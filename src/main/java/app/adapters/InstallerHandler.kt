@@ -58,11 +58,11 @@ class InstallerHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, S
      * The cast is the only effect: type 0 needs a BuilderSetterConsumer, 4 an AnalyticsListener,
      * and all others an EventSink.
      */
-    override fun invoke(handeler: Any?) {
+    override fun invoke(listener: Any?) {
         when (type) {
-            0 -> handeler as BuilderSetterConsumer
-            4 -> handeler as AnalyticsListener
-            else -> handeler as EventSink
+            0 -> listener as BuilderSetterConsumer
+            4 -> listener as AnalyticsListener
+            else -> listener as EventSink
         }
     }
     /**

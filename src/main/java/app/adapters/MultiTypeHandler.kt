@@ -48,7 +48,7 @@ class MultiTypeHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, L
      * Only a cast: a value that is not a Track, or null, comes back as Track?, and any other type
      * throws ClassCastException.
      */
-    override fun apply(decoderCounters: Any?): Any? = decoderCounters as Track?
+    override fun apply(track: Any?): Any? = track as Track?
     override fun extract(context: Context): String {
         // A null applicationInfo yields an empty string rather than an exception.
         val info: ApplicationInfo = context.applicationInfo ?: return ""
@@ -63,10 +63,10 @@ class MultiTypeHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, L
      * The cast is the only effect: type 0 requires a BuilderSetterConsumer and every other type an
      * AnalyticsListener, otherwise ClassCastException.
      */
-    override fun invoke(listenerSet: Any?) {
+    override fun invoke(listener: Any?) {
         when (type) {
-            0 -> listenerSet as BuilderSetterConsumer
-            else -> listenerSet as AnalyticsListener
+            0 -> listener as BuilderSetterConsumer
+            else -> listener as AnalyticsListener
         }
     }
 
@@ -98,8 +98,8 @@ class MultiTypeHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, L
          * canonical bit pattern.
          */
         @JvmStatic
-        fun hashFloat(f_2: Float, mult_1: Int, mult_2: Int): Int =
-            (java.lang.Float.floatToIntBits(f_2) + mult_1) * mult_2
+        fun hashFloat(value: Float, mult_1: Int, mult_2: Int): Int =
+            (java.lang.Float.floatToIntBits(value) + mult_1) * mult_2
 
         @JvmStatic
         fun readWrapper(parcel: Parcel): IObjectWrapper {

@@ -39,7 +39,7 @@ class RuleHandler(@JvmField val type: Int) : ListenerNotifier.IterationFinishedE
     override fun onIterationFinished(obj: Any?, options: EventFlags) {
         obj as BuilderSetterConsumer
     }
-    override fun apply(rendererConfig: Any?): Any? = EntryWrapper(rendererConfig as Entry)
+    override fun apply(entry: Any?): Any? = EntryWrapper(entry as Entry)
     /**
      * A missing type field reads as -1 and fails the check, so only bundles typed 1 are accepted.
      */
@@ -50,10 +50,10 @@ class RuleHandler(@JvmField val type: Int) : ListenerNotifier.IterationFinishedE
             if(it == -1f) PercentRating() else PercentRating(it)
         }
     }
-    override fun invoke(handeler: Any?) {
+    override fun invoke(listener: Any?) {
         when (type) {
-            4 -> handeler as AnalyticsListener
-            else -> handeler as EventSink
+            4 -> listener as AnalyticsListener
+            else -> listener as EventSink
         }
     }
     /**

@@ -64,12 +64,12 @@ class TaggedCallback2(val kind: Int) :
     }
 
     // Accepts the frame ids "COMM" and "MLLT" given as character codes
-    override fun evaluate(i: Int, oldI: Int, newI: Int, oldM: Int, newM: Int): Boolean = when {
-        // Characters are compared in the order oldI, newI, oldM, newM. When i is 2 the fourth
+    override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean = when {
+        // Characters are compared in the order id0, id1, id2, id3. When majorVersion is 2 the fourth
         // character is not checked, so any "COM?" passes.
-        oldI == 67 && newI == 79 && oldM == 77 && (newM == 77 || i == 2) -> true
-        // The same rule applies to "MLL?" when i is 2.
-        oldI == 77 && oldM == 76 && newI == 76 && (newM == 84 || i == 2) -> true
+        id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2) -> true
+        // The same rule applies to "MLL?" when majorVersion is 2.
+        id0 == 77 && id2 == 76 && id1 == 76 && (id3 == 84 || majorVersion == 2) -> true
         else -> false
     }
 
@@ -92,25 +92,25 @@ class TaggedCallback2(val kind: Int) :
         else -> (it as Long) >= 0L
     }
 
-    override fun report(p0: String): Boolean = HistogramFilter.a(p0)
+    override fun report(histogramName: String): Boolean = HistogramFilter.a(histogramName)
 
-    override fun onCompleted(isELB: Boolean) {
-        `AppEventsManager$start$1`.i(isELB)
+    override fun onCompleted(enabled: Boolean) {
+        `AppEventsManager$start$1`.i(enabled)
     }
 
     /**
      * This only checks the type. A mismatched argument throws ClassCastException and nothing else
      * happens.
      */
-    override fun invoke(p0: Any) {
+    override fun invoke(listener: Any) {
         when (kind) {
-            0 -> p0 as BuilderSetterConsumer
-            else -> p0 as CallbackHolder
+            0 -> listener as BuilderSetterConsumer
+            else -> listener as CallbackHolder
         }
     }
 
-    override fun execute(to: Any) {
-        (to as AdProcessCallback).processFillAd()
+    override fun execute(ad: Any) {
+        (ad as AdProcessCallback).processFillAd()
     }
 
     companion object {

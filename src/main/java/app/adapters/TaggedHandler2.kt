@@ -67,7 +67,7 @@ class TaggedHandler2(val kind: Int) :
     }
 
     @Throws(CodecLookup.LookupException::class)
-    override fun loadList(raw: String?, bc: Boolean, isMacro: Boolean): List<Any>? = CodecLookup.query(raw, bc, isMacro)
+    override fun loadList(mimeType: String?, secure: Boolean, tunneling: Boolean): List<Any>? = CodecLookup.query(mimeType, secure, tunneling)
 
     /**
      * Kind 13 reads the bundle with cc0. Every other kind uses k00.d_2.
@@ -77,19 +77,19 @@ class TaggedHandler2(val kind: Int) :
         else -> k00.d_2.b(bundle)
     }
 
-    override fun accept(builder: Any) {
-        (builder as DrmSessionEventListener.EventDispatcher).b()
+    override fun accept(dispatcher: Any) {
+        (dispatcher as DrmSessionEventListener.EventDispatcher).b()
     }
 
-    override fun invoke(p1: Any) {
+    override fun invoke(listener: Any) {
         when (kind) {
-            0 -> p1 as BuilderSetterConsumer
-            else -> p1 as CallbackHolder
+            0 -> listener as BuilderSetterConsumer
+            else -> listener as CallbackHolder
         }
     }
 
-    override fun onCompleted(isELB: Boolean) {
-        `AppEventsManager$start$1`.g(isELB)
+    override fun onCompleted(enabled: Boolean) {
+        `AppEventsManager$start$1`.g(enabled)
     }
 
     /**
@@ -115,7 +115,7 @@ class TaggedHandler2(val kind: Int) :
     /**
      * This rejects every input, whatever the arguments.
      */
-    override fun evaluate(transport: Int, event: Int, bytes: Int, extras: Int, extras1: Int): Boolean = when {
+    override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean = when {
         else -> false
     }
 
@@ -131,20 +131,20 @@ class TaggedHandler2(val kind: Int) :
          * Output is lowercase hex with no prefix, so 255 gives "ff" and -1 gives "ffffffff". The
          * caller's builder is modified.
          */
-        fun appendHex(frequency: Int, builder: StringBuilder) = builder.append(Integer.toHexString(frequency)).toString()
+        fun appendHex(value: Int, builder: StringBuilder) = builder.append(Integer.toHexString(value)).toString()
 
         fun appendChar(builder: StringBuilder, message: String, c: Char) = builder.append(message).append(c).toString()
 
         /**
-         * This returns the builder, not a String. The order is TAG, requestParent, AdUniId, Size,
-         * networkListener, so Size comes after AdUniId.
+         * This returns the builder, not a String. The order is prefix, code, separator, errorCode,
+         * suffix, so errorCode comes after the separator.
          */
         @JvmStatic
-        fun buildStringBuilder(requestParent: Int, Size: Int, TAG: String, AdUniId: String, networkListener: String) = StringBuilder(TAG)
-            .append(requestParent)
-            .append(AdUniId)
-            .append(Size)
-            .append(networkListener)
+        fun buildStringBuilder(code: Int, errorCode: Int, prefix: String, separator: String, suffix: String) = StringBuilder(prefix)
+            .append(code)
+            .append(separator)
+            .append(errorCode)
+            .append(suffix)
 
         fun entryIterator(field: MapField<*, *>) = field.map.entries.iterator()
     }

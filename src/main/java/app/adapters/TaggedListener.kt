@@ -76,19 +76,19 @@ class TaggedListener : ListenerList.Event<Any?>, ListenerSet.Event<Any?>, Functi
         }
 
         // Only checks the listener's type; the event itself does nothing
-        override fun invoke(a: Any?) {
+        override fun invoke(listener: Any?) {
             when (kind) {
                 0 -> {
                     // The cast throws ClassCastException when the listener has the wrong type.
-                    a as PlaybackListener
+                    listener as PlaybackListener
                     return
                 }
                 4 -> {
-                    a as AnalyticsListener
+                    listener as AnalyticsListener
                     return
                 }
                 else -> {
-                    a as AnalyticsCallback
+                    listener as AnalyticsCallback
                     return
                 }
             }
@@ -97,17 +97,17 @@ class TaggedListener : ListenerList.Event<Any?>, ListenerSet.Event<Any?>, Functi
         /**
          * Zero counts as valid and negatives do not.
          */
-        override fun isValid(a: Long): Boolean {
-            return (a >= 0L)
+        override fun isValid(value: Long): Boolean {
+            return (value >= 0L)
         }
 
-        override fun isValid(a: List<Any>): Boolean {
+        override fun isValid(list: List<Any>): Boolean {
             // Every kind gives the same answer: the list must be non-empty.
             when (kind) {
-                14 -> return (a.size >= 1)
-                16 -> return (a.size >= 1)
+                14 -> return (list.size >= 1)
+                16 -> return (list.size >= 1)
             }
-            return (a.size >= 1)
+            return (list.size >= 1)
         }
 
     companion object {
