@@ -16,7 +16,7 @@ import entries.Entry
 import listeners.EventFlags
 import util.Checks
 import playback.ListenerNotifier
-import media.BundleConvertible as RatingValue
+import media.BundleConvertible
 import media.PercentageRating as PercentRating
 import media.Rating
 import sinks.EventSink
@@ -26,7 +26,7 @@ import sinks.EventSink
  * constructors.
  */
 class RuleHandler(@JvmField val type: Int) : ListenerNotifier.IterationFinishedEvent<Any>, ListenerSet.Event<Any>,
-    EventDispatcher.Event<Any>, ValueValidator<Any>, Mapper<Any?, Any?>, RatingValue.Creator {
+    EventDispatcher.Event<Any>, ValueValidator<Any>, Mapper<Any?, Any?>, BundleConvertible.Creator {
 
     @Suppress("unused")
     constructor(ignore1: EventSink.Source, ignore2: Payload) : this(11)
@@ -43,7 +43,7 @@ class RuleHandler(@JvmField val type: Int) : ListenerNotifier.IterationFinishedE
     /**
      * A missing type field reads as -1 and fails the check, so only bundles typed 1 are accepted.
      */
-    override fun fromBundle(bundle: Bundle): RatingValue = bundle.getInt(Rating.KEY_RATING_TYPE, -1).let { type ->
+    override fun fromBundle(bundle: Bundle): BundleConvertible = bundle.getInt(Rating.KEY_RATING_TYPE, -1).let { type ->
         Checks.checkArgument(type == 1)
         // A missing percent reads as -1f and produces the no-argument PercentRating.
         bundle.getFloat(PercentRating.FIELD_PERCENT, -1f).let {

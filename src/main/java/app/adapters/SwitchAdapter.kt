@@ -24,7 +24,7 @@ import callbacks.CallbackList
 import events.EventAction
 import media.BundleConvertible
 import media.Rating
-import media.ThumbRating as FlagValue
+import media.ThumbRating
 import playback.PlaybackListener
 import session.SessionListener
 import util.Checks
@@ -55,11 +55,11 @@ class SwitchAdapter(@JvmField val type: Int) : ListenerList.Event, FeatureManage
         // The bundle must carry type 3; a bundle with no type reads as -1 and fails the check.
         Checks.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 3)
         // The value key is read only when the has-value flag is set; otherwise the result is the
-        // no-argument FlagValue, not FlagValue(false).
-        if (bundle.getBoolean(FlagValue.KEY_HAS_VALUE, false)) {
-            return FlagValue(bundle.getBoolean(FlagValue.KEY_VALUE, false))
+        // no-argument ThumbRating, not ThumbRating(false).
+        if (bundle.getBoolean(ThumbRating.KEY_HAS_VALUE, false)) {
+            return ThumbRating(bundle.getBoolean(ThumbRating.KEY_VALUE, false))
         }
-        return FlagValue()
+        return ThumbRating()
     }
 
     /**

@@ -21,14 +21,14 @@ import com.yandex.mobile.ads.impl.vl
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
 import mediacommon.MediaListeners.ResultCallback
-import metadata.FrameDecoder.FramePredicate as ListenerCallback
+import metadata.FrameDecoder.FramePredicate
 import playeranalytics.CallbackHolder
 import playercommon.PlayerListeners.StatusCallback
 
 // One object serves many callback interfaces; kind selects the behaviour of the shared methods.
 class TaggedCallback2(val kind: Int) :
     ResultCallback<Any>,
-    ListenerCallback,
+    FramePredicate,
     HistogramFilter,
     Function<Any?, Any?>,
     FeatureManager.Callback,

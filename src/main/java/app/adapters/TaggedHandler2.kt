@@ -21,7 +21,7 @@ import com.yandex.mobile.ads.impl.pz
 import com.yandex.mobile.ads.impl.vl
 import functions.Supplier
 import mediacommon.MediaListeners.ResultCallback
-import metadata.FrameDecoder.FramePredicate as ProcessCallback
+import metadata.FrameDecoder.FramePredicate
 import playeranalytics.CallbackHolder
 import playercommon.PlayerListeners.StatusCallback
 import storage.EventStore
@@ -32,7 +32,7 @@ import java.lang.reflect.Constructor
 class TaggedHandler2(val kind: Int) :
     ResultCallback<Any>,
     ParseHandler,
-    ProcessCallback,
+    FramePredicate,
     Consumer<Any>,
     ServiceLoaderWrapper.Factory<Any>,
     FeatureManager.Callback,

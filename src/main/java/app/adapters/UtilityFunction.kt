@@ -18,8 +18,8 @@ import eventbus.ListenerList
 import java.util.Date
 import java.util.HashMap
 
-import androidx.media3.exoplayer.source.MediaLoadData as LoadResult
-import androidx.media3.exoplayer.source.LoadEventInfo as LoadTask
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
 
 import playerutil.ListenerRegistry
 
@@ -44,7 +44,7 @@ class UtilityFunction : ListenerRegistry.Event, d_2.b_2, FeatureManager.Callback
      * The arguments are not stored. Kind 10 falls to the else branch of invoke, which expects a
      * TrackingListener.
      */
-    constructor(eventTime: TrackingListener.EventTime, task: LoadTask, result: LoadResult) {
+    constructor(eventTime: TrackingListener.EventTime, loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData) {
         this.kind = 10
     }
 
