@@ -65,8 +65,7 @@ class CreativeParseTask (
 		};
 
 	override fun execute(ad: Any?) 	{
-		val bidAd = ad as AdProcessCallback;
-		bidAd.processDestroy();
+		(ad as AdProcessCallback).processDestroy();
 	};	
 
 
@@ -90,8 +89,7 @@ class CreativeParseTask (
 			0 -> listener as PlaybackEventListener;
 			10 -> listener as AnalyticsEventListener;
 			else -> {
-				val l = listener as Player.Listener;
-				l.onPlayerError(
+				(listener as Player.Listener).onPlayerError(
 					PlaybackError(
 						2,
 						ReleaseTimeoutException("Player release timed out."),
