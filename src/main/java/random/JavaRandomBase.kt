@@ -5,14 +5,14 @@ import java.util.Random
 /**
  * Subclasses supply the java.util.Random that every draw below is forwarded to.
  */
-abstract class JavaRandomBase : Random2() {
+abstract class JavaRandomBase : AbstractRandom() {
     abstract fun javaRandom(): Random
     
-    final override fun nextInt2(): Int = javaRandom().nextInt()
+    final override fun nextInt(): Int = javaRandom().nextInt()
     
     final override fun nextIntBounded(bound: Int): Int = javaRandom().nextInt(bound)
     
-    final override fun nextLong2(): Long = javaRandom().nextLong()
+    final override fun nextLong(): Long = javaRandom().nextLong()
     
     // upper bitCount bits of a random int, or 0 when bitCount is 0
     final override fun nextBits(bitCount: Int): Int {

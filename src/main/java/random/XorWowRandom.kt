@@ -2,7 +2,7 @@ package random
 
 import java.io.Serializable
 
-class XorWowRandom(seed: Long = System.nanoTime()) : Random2(), Serializable {
+class XorWowRandom(seed: Long = System.nanoTime()) : AbstractRandom(), Serializable {
     var seed1: Int = 0
     var seed2: Int = 0
     var seed3: Int = 0
@@ -17,19 +17,19 @@ class XorWowRandom(seed: Long = System.nanoTime()) : Random2(), Serializable {
         seed2 = (seed ushr 32).toInt()
         seed5 = seed1.inv()
         counter = (seed1 shl 10) xor (seed2 ushr 4)
-        repeat(64) { nextInt2() }
+        repeat(64) { nextInt() }
     }
     
     // upper bitCount bits of the next value, or 0 when bitCount is 0
     override fun nextBits(bitCount: Int): Int {
-        return nextInt2() ushr (32 - bitCount) and (-bitCount shr 31)
+        return nextInt() ushr (32 - bitCount) and (-bitCount shr 31)
     }
 
     /**
      * Shifts the five state words down one place and stores the new word t in seed5; the output
      * adds a counter that steps by 362437 and wraps on overflow.
      */
-    override fun nextInt2(): Int {
+    override fun nextInt(): Int {
         var t = seed1
         t = t xor (t ushr 2)
         seed1 = seed2

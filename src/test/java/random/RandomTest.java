@@ -10,7 +10,7 @@ import org.junit.Test;
 public class RandomTest {
     @Test
     public void defaultSourceDrawsLongsInRange() {
-        Random2 random = Random2.Companion.getDefaultSource();
+        AbstractRandom random = AbstractRandom.Companion.getDefaultSource();
         for (int i = 0; i < 100; i++) {
             long small = random.nextLongInRange(5, 10);
             assertTrue(small >= 5 && small < 10);
@@ -34,14 +34,14 @@ public class RandomTest {
         XorWowRandom c = new XorWowRandom(43);
         int differ = 0;
         for (int i = 0; i < 50; i++) {
-            int x = a.nextInt2();
-            assertEquals(x, b.nextInt2());
-            if (x != c.nextInt2()) differ++;
+            int x = a.nextInt();
+            assertEquals(x, b.nextInt());
+            if (x != c.nextInt()) differ++;
         }
         assertTrue(differ > 45);
         // An unseeded state would only step its counter by 362437.
         XorWowRandom zero = new XorWowRandom(0);
-        assertNotEquals(362437, -zero.nextInt2() + zero.nextInt2());
+        assertNotEquals(362437, -zero.nextInt() + zero.nextInt());
         for (int i = 0; i < 200; i++) {
             int pow2 = a.nextIntInRange(0, 8);
             int other = a.nextIntInRange(-5, 5);

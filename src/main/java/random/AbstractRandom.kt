@@ -5,7 +5,7 @@ import java.io.Serializable
 import platform.FallbackRandom
 import sdk.VersionInfo
 
-abstract class Random2 {
+abstract class AbstractRandom {
     companion object {
         val defaultSource: SerializedRandom = SerializedRandom()
         /**
@@ -24,7 +24,7 @@ abstract class Random2 {
     
     abstract fun nextBits(bitCount: Int): Int
     
-    open fun nextInt2(): Int = nextBits(32)
+    open fun nextInt(): Int = nextBits(32)
     
     open fun nextIntBounded(bound: Int): Int = nextIntInRange(0, bound)
     
@@ -32,7 +32,7 @@ abstract class Random2 {
      * Adding the sign-extended low int borrows one from the high half when it is negative; the sum
      * still covers all 64-bit values.
      */
-    open fun nextLong2(): Long = (nextInt2().toLong() shl 32) + nextInt2()
+    open fun nextLong(): Long = (nextInt().toLong() shl 32) + nextInt()
     
     open fun nextIntInRange(from: Int, until: Int): Int {
         require(until > from) {
@@ -43,10 +43,10 @@ abstract class Random2 {
         // range; Int.MIN_VALUE is the exact width 2^31 and takes the power-of-two path with 31
         // bits.
         return if (n <= 0 && n != Int.MIN_VALUE) {
-            var r = nextInt2()
+            var r = nextInt()
             while (from > r || r >= until) {
                 // retries until the value falls into [from, until)
-                r = nextInt2()
+                r = nextInt()
             }
             r
         } else {
@@ -56,7 +56,7 @@ abstract class Random2 {
             } else {
                 var r: Int
                 do {
-                    val bits = nextInt2() ushr 1
+                    val bits = nextInt() ushr 1
                     r = bits % n
                 } while (n - 1 + bits - r < 0)
                 r
@@ -78,15 +78,15 @@ abstract class Random2 {
                     nextBits(31 - Integer.numberOfLeadingZeros(minorBits)).toLong() and 0xFFFFFFFFL
                 } else if (majorBits != 1) {
                     (nextBits(31 - Integer.numberOfLeadingZeros(majorBits)).toLong() shl 32) +
-                            (nextInt2().toLong() and 0xFFFFFFFFL)
+                            (nextInt().toLong() and 0xFFFFFFFFL)
                 } else {
                     // Here n is exactly 2^32, so one unsigned int covers the range.
-                    nextInt2().toLong() and 0xFFFFFFFFL
+                    nextInt().toLong() and 0xFFFFFFFFL
                 }
             } else {
                 var r: Long
                 do {
-                    val bits = nextLong2() ushr 1
+                    val bits = nextLong() ushr 1
                     r = bits % n
                 } while (n - 1 + bits - r < 0)
                 r
@@ -94,16 +94,16 @@ abstract class Random2 {
         } else {
             // n <= 0 means the width overflowed Long, so full longs are drawn until one lands in
             // range.
-            var r = nextLong2()
+            var r = nextLong()
             while (from > r || r >= until) {
                 // retries until the value falls into [from, until)
-                r = nextLong2()
+                r = nextLong()
             }
             r
         }
     }
 
-    class SerializedRandom : Random2(), Serializable {
+    class SerializedRandom : AbstractRandom(), Serializable {
         /**
          * Serialises as the holder, whose readResolve hands back the shared defaultSource instead
          * of a new instance.
@@ -112,11 +112,11 @@ abstract class Random2 {
         
         override fun nextBits(bitCount: Int): Int = platformSource.nextBits(bitCount)
         
-        override fun nextInt2(): Int = platformSource.nextInt2()
+        override fun nextInt(): Int = platformSource.nextInt()
         
         override fun nextIntBounded(bound: Int): Int = platformSource.nextIntBounded(bound)
         
-        override fun nextLong2(): Long = platformSource.nextLong2()
+        override fun nextLong(): Long = platformSource.nextLong()
         
         override fun nextIntInRange(from: Int, until: Int): Int = platformSource.nextIntInRange(from, until)
         
