@@ -1,7 +1,6 @@
 package app.codec
 
 import serial.Deserializer as TypeAdapter
-import descriptors.Descriptor as Buffer
 import descriptors.Descriptor
 
 interface ValueWriter {
@@ -12,18 +11,18 @@ interface ValueWriter {
      */
     fun writeInt(i: Int, v: Int, descriptor: Descriptor)
     /**
-     * Returns an encoder positioned at index i of the buffer.
+     * Returns an encoder positioned at index i of the descriptor.
      */
-    fun beginWrite(buffer: Buffer, i: Int): ValueEncoder
+    fun beginWrite(descriptor: Descriptor, i: Int): ValueEncoder
     fun <T> writeValue(descriptor: Descriptor, i: Int, adapter: TypeAdapter, v: T)
     fun writeString(descriptor: Descriptor, i: Int, v: String)
-    fun writeFloat(buffer: Buffer, i: Int, v: Float)
+    fun writeFloat(descriptor: Descriptor, i: Int, v: Float)
     fun writeBoolean(descriptor: Descriptor, i: Int, v: Boolean)
-    fun writeByte(buffer: Buffer, i: Int, v: Byte)
+    fun writeByte(descriptor: Descriptor, i: Int, v: Byte)
     fun <T> writeObject(descriptor: Descriptor, i: Int, adapter: TypeAdapter, v: T)
     fun writeLong(descriptor: Descriptor, i: Int, v: Long)
-    fun writeShort(buffer: Buffer, i: Int, v: Short)
+    fun writeShort(descriptor: Descriptor, i: Int, v: Short)
     fun writeDouble(descriptor: Descriptor, i: Int, v: Double)
     fun close(descriptor: Descriptor)
-    fun writeChar(buffer: Buffer, i: Int, v: Char)
+    fun writeChar(descriptor: Descriptor, i: Int, v: Char)
 }
