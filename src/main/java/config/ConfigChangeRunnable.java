@@ -6,8 +6,8 @@ package config;
 public final class ConfigChangeRunnable implements Runnable {
     public final ListAppender listener;
 
-    public ConfigChangeRunnable(ListAppender ref) {
-        this.listener = ref;
+    public ConfigChangeRunnable(ListAppender listener) {
+        this.listener = listener;
     }
 
     @Override

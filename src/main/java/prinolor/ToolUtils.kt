@@ -213,16 +213,16 @@ object ToolUtils {
 
         // This channel is left open here because the heap graph reads from it after this returns.
         val hprofChannel = sourceFile.inputStream().channel
-        val deret = ChannelSource(hprofChannel)
-        val indexReader = RandomAccessReader(deret, header)
+        val channelSource = ChannelSource(hprofChannel)
+        val indexReader = RandomAccessReader(channelSource, header)
         val heapGraph = HeapGraph(header, indexReader, index)
         hprofReader.graphs.add(heapGraph)
         return x5_2(hprofReader, heapGraph)
     }
 
     @JvmStatic
-    fun getInstanceField(instance: HeapObject.Instance, declaringClass: String, filedName: String): HeapObject.Instance? {
-        val field = instance.readField(declaringClass, filedName)
+    fun getInstanceField(instance: HeapObject.Instance, declaringClass: String, fieldName: String): HeapObject.Instance? {
+        val field = instance.readField(declaringClass, fieldName)
         if (field != null) {
             val value = field.value.asObject()
             if (value != null && value is HeapObject.Instance) {

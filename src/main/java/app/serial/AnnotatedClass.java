@@ -20,24 +20,24 @@ public final class AnnotatedClass extends BaseDecoder
     public final List<Property> properties;
     public final Class<?> type;
     
-    public AnnotatedClass(Class<?> paramClass)
+    public AnnotatedClass(Class<?> type)
     {
         super(0);
-        this.type = paramClass;
+        this.type = type;
         this.properties = Collections.emptyList();
     
         TypeDefaults paramGetter = TypeDefaults.INSTANCE;
     }
     
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object other)
     {
-        if (paramObject == this) { return true; }
+        if (other == this) { return true; }
     
         Iterator<?> sharedIterator = Iterators.SHARED;
     
         // Equal only when the other object is exactly AnnotatedClass, not a subclass, and wraps
         // the identical Class object.
-        if (paramObject == null || paramObject.getClass() != AnnotatedClass.class || ((AnnotatedClass) paramObject).type != this.type) { return false; }
+        if (other == null || other.getClass() != AnnotatedClass.class || ((AnnotatedClass) other).type != this.type) { return false; }
 
         return true;
     }

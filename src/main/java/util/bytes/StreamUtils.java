@@ -72,30 +72,30 @@ public final class StreamUtils {
     private static final int TEMP_BUFFER_SIZE = 8192;
 
     public static byte[] readAllBytes(InputStream in) throws IOException {
-        ArrayDeque<byte[]> _chunks = new ArrayDeque<>(20);
-        int _size = 0;
+        ArrayDeque<byte[]> chunks = new ArrayDeque<>(20);
+        int size = 0;
         // highestOneBit(0) is 0, so the first chunk is always 128 bytes.
         int bufferSize = Math.min(TEMP_BUFFER_SIZE, Math.max(128, Integer.highestOneBit(0) * 2));
-        while (_size < MAX_LENGTH) {
-            int howManyRead = Math.min(bufferSize, MAX_LENGTH - _size);
+        while (size < MAX_LENGTH) {
+            int howManyRead = Math.min(bufferSize, MAX_LENGTH - size);
             var bytes = new byte[howManyRead];
-            _chunks.add(bytes);
+            chunks.add(bytes);
             int totalRead = 0;
             while (totalRead < bytes.length) {
                 int currentRead = in.read(bytes, totalRead, bytes.length - totalRead);
                 if (currentRead == -1) {
-                    return concatChunks(_chunks, _size);
+                    return concatChunks(chunks, size);
                 }
                 totalRead = totalRead + currentRead;
-                _size = _size + currentRead;
+                size = size + currentRead;
             }
             // Grows by 4 while below 4096, else by 2: 128, 512, 2048, 8192, 16384.
             bufferSize = c_2.t0((long) bufferSize * (bufferSize < TEMP_BUFFER_SIZE / 2 ? 4 : 2));
         }
         // One more byte read tells a stream of exactly MAX_LENGTH bytes apart from a longer one.
-        var howManyRead = in.read();
-        if (howManyRead == -1) {
-            return concatChunks(_chunks, MAX_LENGTH);
+        var nextByte = in.read();
+        if (nextByte == -1) {
+            return concatChunks(chunks, MAX_LENGTH);
         }
 
         throw new OutOfMemoryError("input is too large to fit in a byte array");
