@@ -1,8 +1,7 @@
 package util.bytes;
 
-import U1.j;
-
-import Y1.c_2;
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.Ints;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +29,7 @@ public final class StreamUtils {
             @Override
             public void write(byte[] b, int off, int len) {
                 Objects.requireNonNull(b);
-                j.h(off, off + len, b.length);
+                Preconditions.checkPositionIndexes(off, off + len, b.length);
             }
 
             @Override
@@ -90,7 +89,7 @@ public final class StreamUtils {
                 size = size + currentRead;
             }
             // Grows by 4 while below 4096, else by 2: 128, 512, 2048, 8192, 16384.
-            bufferSize = c_2.t0((long) bufferSize * (bufferSize < TEMP_BUFFER_SIZE / 2 ? 4 : 2));
+            bufferSize = Ints.saturatedCast((long) bufferSize * (bufferSize < TEMP_BUFFER_SIZE / 2 ? 4 : 2));
         }
         // One more byte read tells a stream of exactly MAX_LENGTH bytes apart from a longer one.
         var nextByte = in.read();
