@@ -1,5 +1,6 @@
 package plugin.limit
 
+import android.text.format.DateUtils
 import config.Constants
 import kotlin.math.round
 
@@ -7,7 +8,7 @@ object PluginLimits {
     /**
      * Whole days since the Unix epoch in UTC; the integer division already truncates.
      */
-    val epochDay: Long = round((System.currentTimeMillis() / 86400000).toFloat()).toLong()
+    val epochDay: Long = round((System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS).toFloat()).toLong()
 
     val defaultCount: Int = 0
 
