@@ -46,21 +46,19 @@ object ToolUtils {
     fun createPlayer(context: Context, selector: String?): VideoPlayer {
         // Only the exact string "exo" selects ExoPlayerImpl; null or anything else gives
         // MediaPlayerImpl.
-        val player =
-                if (selector == "exo") {
-                    DebugLog.debug(
-                        "PlayerFactory",
-                        "Create player (ExoPlayerImpl)"
-                    )
-                    ExoPlayerImpl(context)
-                } else {
-                    DebugLog.debug(
-                        "PlayerFactory",
-                        "Create player (MediaPlayerImpl)"
-                    )
-                    MediaPlayerImpl(context)
-                }
-        return player
+        return if (selector == "exo") {
+            DebugLog.debug(
+                "PlayerFactory",
+                "Create player (ExoPlayerImpl)"
+            )
+            ExoPlayerImpl(context)
+        } else {
+            DebugLog.debug(
+                "PlayerFactory",
+                "Create player (MediaPlayerImpl)"
+            )
+            MediaPlayerImpl(context)
+        }
     }
 
     @JvmStatic
