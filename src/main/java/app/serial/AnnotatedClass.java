@@ -26,7 +26,7 @@ public final class AnnotatedClass extends BaseDecoder
         this.type = type;
         this.properties = Collections.emptyList();
     
-        TypeDefaults paramGetter = TypeDefaults.INSTANCE;
+        TypeDefaults defaults = TypeDefaults.INSTANCE;
     }
     
     public final boolean equals(Object other)
