@@ -5,13 +5,13 @@ import android.view.View;
 import functions.Supplier;
 
 public final class CoveredViewMessage implements Supplier {
-    public final float overlapPercentage;
+    public final float uncoveredPercentage;
     public final float minVisiblePercent;
     public final String adViewDescription;
     public final View child;
 
-    public CoveredViewMessage(float overlapPercentage, float minVisiblePercent, String adViewDescription, View child) {
-        this.overlapPercentage = overlapPercentage;
+    public CoveredViewMessage(float uncoveredPercentage, float minVisiblePercent, String adViewDescription, View child) {
+        this.uncoveredPercentage = uncoveredPercentage;
         this.minVisiblePercent = minVisiblePercent;
         this.adViewDescription = adViewDescription;
         this.child = child;
@@ -19,7 +19,7 @@ public final class CoveredViewMessage implements Supplier {
 
     @Override
     public Object get() {
-        return "Show wasn't tracked: ad view is covered by another view (" + overlapPercentage + " / "
+        return "Show wasn't tracked: ad view is covered by another view (" + uncoveredPercentage + " / "
                 + minVisiblePercent + ", ad view - " + adViewDescription + ", covering view - " + child + ")";
     }
 }

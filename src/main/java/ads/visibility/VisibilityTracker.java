@@ -42,7 +42,7 @@ public final class VisibilityTracker {
     @NonNull
     public final VisibilityCheckTask visibilityCheckTask;
     @NonNull
-    public final VisibilityFailureTask fallbackTask;
+    public final ImpressionDelayTask impressionDelayTask;
     @NonNull
     public final TrackingConfig config;
 
@@ -56,7 +56,7 @@ public final class VisibilityTracker {
      * once.
      */
     @NonNull
-    public final AtomicBoolean checkScheduled;
+    public final AtomicBoolean isTracking;
     @NonNull
     public final PreDrawListener preDrawListener;
 
@@ -91,16 +91,16 @@ public final class VisibilityTracker {
         this.listener = listener;
         this.preDrawListener = new PreDrawListener();
         this.visibilityCheckTask = new VisibilityCheckTask();
-        this.fallbackTask = new VisibilityFailureTask();
+        this.impressionDelayTask = new ImpressionDelayTask();
         this.lock = new Object();
-        this.checkScheduled = new AtomicBoolean(false);
+        this.isTracking = new AtomicBoolean(false);
         this.checkPending = new AtomicBoolean(false);
     }
 
     public final void startTracking() {
         synchronized (lock) {
             // A second start without a stop in between does nothing.
-            if (checkScheduled.compareAndSet(false, true)) {
+            if (isTracking.compareAndSet(false, true)) {
                 final View adView = viewRef.get();
                 if (adView == null) {
                     stopTracking();
@@ -114,7 +114,7 @@ public final class VisibilityTracker {
 
     public final void stopTracking() {
         synchronized (lock) {
-            checkScheduled.set(false);
+            isTracking.set(false);
 
             final View adView = viewRef.get();
             if (adView != null) {
@@ -143,7 +143,7 @@ public final class VisibilityTracker {
             // Both tasks are cancelled, so no check or delayed stop runs after this; their flags
             // are cleared with them, so a later start schedules both again.
             UiThread.handler.removeCallbacks(visibilityCheckTask);
-            UiThread.handler.removeCallbacks(fallbackTask);
+            UiThread.handler.removeCallbacks(impressionDelayTask);
             checkPending.set(false);
             timerScheduled = false;
         }
@@ -153,7 +153,7 @@ public final class VisibilityTracker {
      * Schedules a visibility check, as a draw does, while tracking.
      */
     public final void refresh() {
-        if (checkScheduled.get()) {
+        if (isTracking.get()) {
             preDrawListener.onPreDraw();
         }
     }
@@ -289,16 +289,16 @@ public final class VisibilityTracker {
                                                     if (Rect.intersects(visibleViewRect, childViewRect)) {
                                                         // Gives the share of the ad view's visible rect that
                                                         // this child leaves uncovered.
-                                                        float overlapPercentage = VisibilityTracker
-                                                                .intersectionRatio(
+                                                        float uncoveredPercentage = VisibilityTracker
+                                                                .uncoveredRatio(
                                                                         visibleViewRect,
                                                                         childViewRect
                                                                 );
 
-                                                        boolean sufficientOverlap = overlapPercentage >= minVisiblePercent;
-                                                        if (!sufficientOverlap) {
+                                                        boolean sufficientUncovered = uncoveredPercentage >= minVisiblePercent;
+                                                        if (!sufficientUncovered) {
                                                             Diagnostics.report(new CoveredViewMessage(
-                                                                    overlapPercentage,
+                                                                    uncoveredPercentage,
                                                                     minVisiblePercent,
                                                                     adViewDescription,
                                                                     child));
@@ -354,16 +354,16 @@ public final class VisibilityTracker {
             viewable = true;
             // check whether we can schedule the impression event
             if (!timerScheduled && !impressionRecorded) {
-                // When this runs, fallbackTask calls stopTracking, which sends the impression if
+                // When this runs, impressionDelayTask calls stopTracking, which sends the impression if
                 // the delay has passed.
                 viewableStartTime = System.currentTimeMillis();
-                UiThread.handler.postDelayed(fallbackTask, impressionDelay);
+                UiThread.handler.postDelayed(impressionDelayTask, impressionDelay);
                 timerScheduled = true;
             }
         } else if (!impressionRecorded) {
             // if the ad view isn't fully visible (anymore), make sure that the impression is
             // not sent by cancelling the attached timer callback.
-            UiThread.handler.removeCallbacks(fallbackTask);
+            UiThread.handler.removeCallbacks(impressionDelayTask);
             // Resetting the start time makes stopTracking skip the impression until a new streak
             // begins.
             viewableStartTime = 0;
@@ -381,11 +381,11 @@ public final class VisibilityTracker {
     }
 
     /**
-     * Despite the name, this returns the share of visibleRect not covered by intersectingRect. A
+     * Returns the share of visibleRect not covered by intersectingRect. A
      * zero-area visibleRect returns 0.
      */
-    public static float intersectionRatio(@NonNull final Rect visibleRect,
-                                           @NonNull final Rect intersectingRect) {
+    public static float uncoveredRatio(@NonNull final Rect visibleRect,
+                                        @NonNull final Rect intersectingRect) {
         final int area = visibleRect.width() * visibleRect.height();
         if (area == 0) {
             return 0.f;
@@ -436,7 +436,7 @@ public final class VisibilityTracker {
         }
     }
 
-    public final class VisibilityFailureTask implements SafeRunnable {
+    public final class ImpressionDelayTask implements SafeRunnable {
         @Override
         public final void run() {
             RunnableUtilsKt.runSafely(this);
