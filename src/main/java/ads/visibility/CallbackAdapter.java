@@ -75,10 +75,10 @@ public final class CallbackAdapter implements Supplier, WebDialog.OnCompleteList
             }
             // Every type other than 0, 5 and 8 expects a LinearTrackFactory target.
             default -> {
-                Object tracker = target;
-                AdsFormat format = ((LinearTrackFactory) tracker).adsFormat;
-                String waterfallId = ((LinearTrackFactory) tracker).waterfallId;
-                yield RuleHandler.appendPair(((LinearTrackFactory) tracker).adUnits.size(),
+                LinearTrackFactory tracker = (LinearTrackFactory) target;
+                AdsFormat format = tracker.adsFormat;
+                String waterfallId = tracker.waterfallId;
+                yield RuleHandler.appendPair(tracker.adUnits.size(),
                         ")",
                         new StringBuilder().append("(").append(format).append(") Polling started (waterfallId - ").append(waterfallId).append(", ad unit count - "));
             }
@@ -111,8 +111,7 @@ public final class CallbackAdapter implements Supplier, WebDialog.OnCompleteList
      */
     @Override
     public boolean test(Object any) {
-        Object checker = target;
-        return AppConfigChecker.b((AppConfigChecker) checker, (Class) any);
+        return AppConfigChecker.b((AppConfigChecker) target, (Class) any);
     }
 
     @Override
