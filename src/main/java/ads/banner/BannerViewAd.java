@@ -16,15 +16,15 @@ public final class BannerViewAd extends ViewAd {
     @Override // io.bidmachine.ViewAd
     public final adobjects.AdObject createAdObject(@NonNull ContextProvider contextProvider, @NonNull AdRequest adRequest, @NonNull NetworkAdapter networkAdapter, @NonNull adobjects.AdObjectParams adObjectParams, @NonNull AdProcessCallback adProcessCallback) {
         // Throws ClassCastException if the request is not a BannerRequest.
-        AdRequest adRequest2 = (BannerRequest) adRequest;
-        ads.BannerAd createBanner = networkAdapter.createBanner();
+        BannerRequest bannerRequest = (BannerRequest) adRequest;
+        ads.BannerAd bannerAd = networkAdapter.createBanner();
         // An adapter without banner support yields no ad object, not an exception.
-        if (createBanner == null) {
+        if (bannerAd == null) {
             return null;
         }
-        ViewAdObject viewAdObject = new ViewAdObject(contextProvider, adProcessCallback, adRequest2, adObjectParams, createBanner);
+        ViewAdObject viewAdObject = new ViewAdObject(contextProvider, adProcessCallback, bannerRequest, adObjectParams, bannerAd);
         // Dimensions come from the requested BannerSize, for example 300 by 250 for Size_300x250.
-        BannerSize bannerSize = ((BannerRequestParameters) adRequest2.getAdRequestParameters()).size;
+        BannerSize bannerSize = ((BannerRequestParameters) bannerRequest.getAdRequestParameters()).size;
         viewAdObject.setWidth(bannerSize.width);
         viewAdObject.setHeight(bannerSize.height);
         return viewAdObject;

@@ -34,7 +34,7 @@ public final class TransparencyMessage implements Supplier, FeatureManager.Callb
     }
    
     @Override
-    public void onCompleted(final boolean z) {
-        FacebookException.a(value, z);
+    public void onCompleted(final boolean enabled) {
+        FacebookException.a(value, enabled);
     }
 }
