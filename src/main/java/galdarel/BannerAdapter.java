@@ -42,9 +42,9 @@ public final class BannerAdapter extends BannerAd {
     @VisibleForTesting
     public CreativeParseTask mraidView;
     @Nullable
-    public WebMeasurementSession timeout;
+    public WebMeasurementSession measurementSession;
     @NonNull
-    public final AtomicBoolean destroyed = new AtomicBoolean(false);
+    public final AtomicBoolean shown = new AtomicBoolean(false);
 
     @Override
     public final void load(@NonNull ContextProvider providerContext, @NonNull AdCallback iAdLoadingCallback, @NonNull AdRequestParams iNetworkAdUnit, @NonNull MediationParams networkAdUnit, @NonNull NetworkAdUnit adapterParams) throws Throwable {
@@ -61,20 +61,20 @@ public final class BannerAdapter extends BannerAd {
         boolean measurementEnabled = params.measurementEnabled;
         String markup = params.markup;
         String substring = markup;
-        // With measurement on, the session rewrites the markup and is kept in timeout. Otherwise
+        // With measurement on, the session rewrites the markup and is kept in measurementSession. Otherwise
         // the raw markup is loaded.
         if (measurementEnabled) {
-            this.timeout = new WebMeasurementSession(true);
-            substring = this.timeout.prepareMarkup(markup);
+            this.measurementSession = new WebMeasurementSession(true);
+            substring = this.measurementSession.prepareMarkup(markup);
         }
         UiThread.post(new BannerLoadRunnable(this, params, callback, context, substring));
     }
 
     @Override
     public final void destroy() {
-        // Local copy, because timeout is cleared below before the posted task runs.
-        WebMeasurementSession timeout = this.timeout;
-        if (timeout != null) {
+        // Local copy, because measurementSession is cleared below before the posted task runs.
+        WebMeasurementSession measurementSession = this.measurementSession;
+        if (measurementSession != null) {
             Runnable destroyTask = new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
@@ -96,10 +96,10 @@ public final class BannerAdapter extends BannerAd {
             Looper currentLooper = looper == null ? Looper.getMainLooper() : looper;
             Handler handler = new Handler(currentLooper);
             // The view is destroyed by the task once the measurement session is finished
-            UiThread.post(new FinishSessionTask(timeout, destroyTask, handler));
+            UiThread.post(new FinishSessionTask(measurementSession, destroyTask, handler));
             // Once cleared, trackImpression posts nothing and a later destroy skips the session
             // path.
-            this.timeout = null;
+            this.measurementSession = null;
             return;
         }
         if (this.mraidView != null) {
@@ -111,16 +111,16 @@ public final class BannerAdapter extends BannerAd {
     @Override
     public final void trackImpression() {
         // The compareAndSet lets at most one impression task be posted per session.
-        if (this.timeout != null && this.timeout.impressionRecorded.compareAndSet(false, true)) {
-            UiThread.post(new ImpressionTask(this.timeout));
+        if (this.measurementSession != null && this.measurementSession.impressionRecorded.compareAndSet(false, true)) {
+            UiThread.post(new ImpressionTask(this.measurementSession));
         }
     }
 
     @Override
     public final void show(@Nullable RendererConfiguration rendererConfiguration) throws Throwable {
-        // Despite its name, destroyed is set by the first show and never by destroy, so only the
+        // shown is set by the first show and never by destroy, so only the
         // first show can display the view.
-        if (this.destroyed.compareAndSet(false, true) && this.mraidView != null) {
+        if (this.shown.compareAndSet(false, true) && this.mraidView != null) {
             this.mraidView.show(null);
         }
     }

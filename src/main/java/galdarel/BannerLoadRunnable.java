@@ -40,7 +40,7 @@ public final class BannerLoadRunnable implements Runnable {
             mraidParams.preload = params.preload;
             mraidParams.listener = new BannerAdForwarder(callback);
             // This is null unless measurement was enabled in BannerAdapter.load.
-            mraidParams.measurementSession = bannerAdapter.timeout;
+            mraidParams.measurementSession = bannerAdapter.measurementSession;
             Context context = this.context;
             (bannerAdapter.mraidView = new CreativeParseTask(context, mraidParams)).load(this.markup);
         } catch (Throwable throwable) {

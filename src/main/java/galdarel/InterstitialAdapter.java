@@ -45,7 +45,7 @@ public final class InterstitialAdapter extends FullscreenAd {
     @Nullable
     public MraidFullscreenObject mraidObject;
     @Nullable
-    public WebMeasurementSession timeout;
+    public WebMeasurementSession measurementSession;
     @NonNull
     public final MraidType mraidType;
 
@@ -69,17 +69,17 @@ public final class InterstitialAdapter extends FullscreenAd {
         String markup = params.markup;
         String substring = markup;
         if (measurementEnabled) {
-            this.timeout = new WebMeasurementSession(false);
-            substring = this.timeout.prepareMarkup(markup);
+            this.measurementSession = new WebMeasurementSession(false);
+            substring = this.measurementSession.prepareMarkup(markup);
         }
         UiThread.post(new InterstitialLoadRunnable(this, params, context, callback, substring));
     }
 
     @Override
     public final void destroy() {
-        // Local copy, because timeout is cleared below before the posted task runs.
-        WebMeasurementSession timeout = this.timeout;
-        if (timeout != null) {
+        // Local copy, because measurementSession is cleared below before the posted task runs.
+        WebMeasurementSession measurementSession = this.measurementSession;
+        if (measurementSession != null) {
             Runnable destroyTask = new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
@@ -101,9 +101,9 @@ public final class InterstitialAdapter extends FullscreenAd {
             Looper currentLooper = looper == null ? Looper.getMainLooper() : looper;
             Handler handler = new Handler(currentLooper);
             // The object is destroyed by the task once the measurement session is finished
-            UiThread.post(new FinishSessionTask(timeout, destroyTask, handler));
+            UiThread.post(new FinishSessionTask(measurementSession, destroyTask, handler));
             // Once cleared, a later destroy skips the session path.
-            this.timeout = null;
+            this.measurementSession = null;
             return;
         }
         if (this.mraidObject != null) {

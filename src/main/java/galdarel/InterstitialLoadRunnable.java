@@ -48,7 +48,7 @@ public final class InterstitialLoadRunnable implements Runnable {
             mraidParams.companionSkipOffset = params.companionSkipOffset;
             Context context = this.context;
             // The session, possibly null, goes to the view; only a rewarded ad gets a reward listener.
-            WebMeasurementSession session = interstitialAdapter.timeout;
+            WebMeasurementSession session = interstitialAdapter.measurementSession;
             mraidFullscreenObject.listener = new InterstitialAdForwarder(context, callback,
                     interstitialAdapter.mraidType == MraidType.Rewarded ? callback : null);
             mraidParams.useNativeClose = params.useNativeClose;

@@ -113,7 +113,7 @@ public class MraidAdapterTest {
     @Test
     public void bannerLoadsMeasuredShowsOnceAndIsDestroyedAfterTheSession() throws Throwable {
         BannerAdapter adapter = loadBanner(params("markup", "<b>ad</b>", "measurementEnabled", true));
-        WebMeasurementSession session = adapter.timeout;
+        WebMeasurementSession session = adapter.measurementSession;
         CreativeParseTask view = adapter.mraidView;
         assertEquals(VisibilitySource.BidMachine, source);
         assertSame(view, loadedView);
@@ -128,7 +128,7 @@ public class MraidAdapterTest {
 
         adapter.destroy();
         assertTrue(session.finished);
-        assertNull(adapter.timeout);
+        assertNull(adapter.measurementSession);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(adapter.mraidView);
         assertTrue(view.destroyed);
@@ -138,7 +138,7 @@ public class MraidAdapterTest {
     public void bannerParamsAreValidated() throws Throwable {
         BannerAdapter partial = loadBanner(params("markup", "<i>x</i>", "loadMode", "PartialLoad"));
         assertEquals(VisibilitySource.All, source);
-        assertNull(partial.timeout);
+        assertNull(partial.measurementSession);
         partial.destroy();
         assertNull(partial.mraidView);
 
