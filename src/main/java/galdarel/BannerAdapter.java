@@ -47,10 +47,10 @@ public final class BannerAdapter extends BannerAd {
     public final AtomicBoolean shown = new AtomicBoolean(false);
 
     @Override
-    public final void load(@NonNull ContextProvider providerContext, @NonNull AdCallback iAdLoadingCallback, @NonNull AdRequestParams iNetworkAdUnit, @NonNull MediationParams networkAdUnit, @NonNull NetworkAdUnit adapterParams) throws Throwable {
-        final BannerAdCallback callback = (BannerAdCallback) iAdLoadingCallback;
-        final BannerAdRequestParams iNetworkAdUnit2 = (BannerAdRequestParams) iNetworkAdUnit;
-        MraidParams params = new MraidParams(networkAdUnit);
+    public final void load(@NonNull ContextProvider providerContext, @NonNull AdCallback adCallback, @NonNull AdRequestParams requestParams, @NonNull MediationParams mediationParams, @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
+        final BannerAdCallback callback = (BannerAdCallback) adCallback;
+        final BannerAdRequestParams bannerRequestParams = (BannerAdRequestParams) requestParams;
+        MraidParams params = new MraidParams(mediationParams);
         // On failed validation nothing is posted and no session is created.
         if (!params.validate(callback)) {
             return;
@@ -60,14 +60,14 @@ public final class BannerAdapter extends BannerAd {
         Context context = providerContext.getApplicationContext();
         boolean measurementEnabled = params.measurementEnabled;
         String markup = params.markup;
-        String substring = markup;
+        String markupToLoad = markup;
         // With measurement on, the session rewrites the markup and is kept in measurementSession. Otherwise
         // the raw markup is loaded.
         if (measurementEnabled) {
             this.measurementSession = new WebMeasurementSession(true);
-            substring = this.measurementSession.prepareMarkup(markup);
+            markupToLoad = this.measurementSession.prepareMarkup(markup);
         }
-        UiThread.post(new BannerLoadRunnable(this, params, callback, context, substring));
+        UiThread.post(new BannerLoadRunnable(this, params, callback, context, markupToLoad));
     }
 
     @Override

@@ -55,10 +55,10 @@ public final class InterstitialAdapter extends FullscreenAd {
     }
 
     @Override
-    public final void load(@NonNull ContextProvider providerContext, @NonNull AdCallback iAdLoadingCallback, @NonNull AdRequestParams iNetworkAdUnit, @NonNull MediationParams networkAdUnit, @NonNull NetworkAdUnit adapterParams) throws Throwable {
-        final FullscreenAdCallback callback = (FullscreenAdCallback) iAdLoadingCallback;
-        final FullscreenAdRequestParams iNetworkAdUnit2 = (FullscreenAdRequestParams) iNetworkAdUnit;
-        MraidParams params = new MraidParams(networkAdUnit);
+    public final void load(@NonNull ContextProvider providerContext, @NonNull AdCallback adCallback, @NonNull AdRequestParams requestParams, @NonNull MediationParams mediationParams, @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
+        final FullscreenAdCallback callback = (FullscreenAdCallback) adCallback;
+        final FullscreenAdRequestParams fullscreenRequestParams = (FullscreenAdRequestParams) requestParams;
+        MraidParams params = new MraidParams(mediationParams);
         if (!params.validate(callback)) {
             return;
         }
@@ -67,12 +67,12 @@ public final class InterstitialAdapter extends FullscreenAd {
         Context context = providerContext.getApplicationContext();
         boolean measurementEnabled = params.measurementEnabled;
         String markup = params.markup;
-        String substring = markup;
+        String markupToLoad = markup;
         if (measurementEnabled) {
             this.measurementSession = new WebMeasurementSession(false);
-            substring = this.measurementSession.prepareMarkup(markup);
+            markupToLoad = this.measurementSession.prepareMarkup(markup);
         }
-        UiThread.post(new InterstitialLoadRunnable(this, params, context, callback, substring));
+        UiThread.post(new InterstitialLoadRunnable(this, params, context, callback, markupToLoad));
     }
 
     @Override
