@@ -21,12 +21,12 @@ public final class BannerLoadRunnable implements Runnable {
     public final String markup;
     public final MraidParams params;
 
-    public BannerLoadRunnable(BannerAdapter ref, MraidParams ref2, BannerAdCallback ref3, Context ref4, String str) {
-        this.adapter = ref;
-        this.params = ref2;
-        this.callback = ref3;
-        this.context = ref4;
-        this.markup = str;
+    public BannerLoadRunnable(BannerAdapter adapter, MraidParams params, BannerAdCallback callback, Context context, String markup) {
+        this.adapter = adapter;
+        this.params = params;
+        this.callback = callback;
+        this.context = context;
+        this.markup = markup;
     }
 
     @Override // java.lang.Runnable

@@ -26,12 +26,12 @@ public final class InterstitialLoadRunnable implements Runnable {
     public final String markup;
     public final MraidParams params;
 
-    public InterstitialLoadRunnable(InterstitialAdapter ref, MraidParams ref2, Context ref3, FullscreenAdCallback ref4, String str) {
-        this.adapter = ref;
-        this.params = ref2;
-        this.context = ref3;
-        this.listener = ref4;
-        this.markup = str;
+    public InterstitialLoadRunnable(InterstitialAdapter adapter, MraidParams params, Context context, FullscreenAdCallback listener, String markup) {
+        this.adapter = adapter;
+        this.params = params;
+        this.context = context;
+        this.listener = listener;
+        this.markup = markup;
     }
 
     @Override // java.lang.Runnable
