@@ -20,12 +20,12 @@ class BannerAdForwarder(val listener: BannerCallback) : BannerViewListener {
         listener.onAdLoaded(adView)
     }
 
-    override fun onAdLoadFailed(adUnit: AdFailure) {
-        listener.onAdLoadFailed(ErrorConverter.convert(adUnit))
+    override fun onAdLoadFailed(error: AdFailure) {
+        listener.onAdLoadFailed(ErrorConverter.convert(error))
     }
 
-    override fun onAdShowFailed(adUnit: AdFailure) {
-        listener.onAdShowFailed(ErrorConverter.convert(adUnit))
+    override fun onAdShowFailed(error: AdFailure) {
+        listener.onAdShowFailed(ErrorConverter.convert(error))
     }
 
     /**
@@ -50,7 +50,7 @@ class BannerAdForwarder(val listener: BannerCallback) : BannerViewListener {
         listener.onAdShown()
     }
 
-    override fun onAdExpired(adUnit: AdFailure) {
+    override fun onAdExpired(error: AdFailure) {
         listener.onAdExpired()
     }
 

@@ -28,12 +28,12 @@ class InterstitialAdForwarder(
         adListener.onAdLoaded()
     }
 
-    override fun onAdLoadFailed(adUnit: AdFailure) {
-        adListener.onAdLoadFailed(ErrorConverter.convert(adUnit))
+    override fun onAdLoadFailed(error: AdFailure) {
+        adListener.onAdLoadFailed(ErrorConverter.convert(error))
     }
 
-    override fun onAdShowFailed(adUnit: AdFailure) {
-        adListener.onAdShowFailed(ErrorConverter.convert(adUnit))
+    override fun onAdShowFailed(error: AdFailure) {
+        adListener.onAdShowFailed(ErrorConverter.convert(error))
     }
 
     override fun onShown() {
@@ -53,7 +53,7 @@ class InterstitialAdForwarder(
         }
     }
 
-    override fun onAdExpired(adUnit: AdFailure) {
+    override fun onAdExpired(error: AdFailure) {
         adListener.onAdExpired()
     }
 
