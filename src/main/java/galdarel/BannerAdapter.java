@@ -58,12 +58,11 @@ public final class BannerAdapter extends BannerAd {
         // FullLoad maps to the BidMachine visibility source; every other load mode maps to All.
         callback.setVisibilitySource(params.loadMode == LoadMode.FullLoad ? VisibilitySource.BidMachine : VisibilitySource.All);
         Context context = providerContext.getApplicationContext();
-        boolean measurementEnabled = params.measurementEnabled;
         String markup = params.markup;
         String markupToLoad = markup;
         // With measurement on, the session rewrites the markup and is kept in measurementSession. Otherwise
         // the raw markup is loaded.
-        if (measurementEnabled) {
+        if (params.measurementEnabled) {
             this.measurementSession = new WebMeasurementSession(true);
             markupToLoad = this.measurementSession.prepareMarkup(markup);
         }
@@ -90,7 +89,6 @@ public final class BannerAdapter extends BannerAd {
                     }
                 }
             };
-            Handler mainHandler = UiThread.handler;
             Looper looper = Looper.myLooper();
             // A thread without a looper falls back to the main looper, since a Handler needs one.
             Looper currentLooper = looper == null ? Looper.getMainLooper() : looper;

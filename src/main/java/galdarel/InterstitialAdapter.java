@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -65,10 +64,9 @@ public final class InterstitialAdapter extends FullscreenAd {
         // The application context is used to build the view. show uses
         // providerContext.getContext() instead.
         Context context = providerContext.getApplicationContext();
-        boolean measurementEnabled = params.measurementEnabled;
         String markup = params.markup;
         String markupToLoad = markup;
-        if (measurementEnabled) {
+        if (params.measurementEnabled) {
             this.measurementSession = new WebMeasurementSession(false);
             markupToLoad = this.measurementSession.prepareMarkup(markup);
         }
@@ -95,7 +93,6 @@ public final class InterstitialAdapter extends FullscreenAd {
                     }
                 }
             };
-            Handler mainHandler = UiThread.handler;
             Looper looper = Looper.myLooper();
             // A thread without a looper falls back to the main looper, since a Handler needs one.
             Looper currentLooper = looper == null ? Looper.getMainLooper() : looper;
@@ -130,7 +127,6 @@ public final class InterstitialAdapter extends FullscreenAd {
         }
         MraidFullscreenObject fullscreenObject = this.mraidObject;
         Context context = providerContext.getContext();
-        SparseArray<MraidFullscreenObject> interstitials = MraidActivity.f;
         int id = fullscreenObject.id;
         // A null context is reported on the fullscreen object, not through iAdShowCallback.
         if (context == null) {
@@ -152,9 +148,9 @@ public final class InterstitialAdapter extends FullscreenAd {
             MraidActivity.f.put(id, fullscreenObject);
             Intent intent = new Intent(context, MraidActivity.class);
             // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
-            intent.addFlags(8388608);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             // The activity receives the id and type only through these two extras.
             intent.putExtra("InterstitialId", id);
             intent.putExtra("InterstitialType", type);

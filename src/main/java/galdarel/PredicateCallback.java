@@ -56,7 +56,6 @@ public final class PredicateCallback
     @Override // callbacks.ErrorAwareConsumer
     public void onError(Throwable throwable) {
         // A no-op for every type.
-        int type = this.type;
     }
 
     @Override // di.Provider
