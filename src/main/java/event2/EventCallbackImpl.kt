@@ -75,24 +75,24 @@ class EventCallbackImpl(
             if (intercepted) return@launch
 
             // if current event has a listener attached
-            val list1 = callbacks[eventType]?.ifEmpty { null } ?: return@launch
+            val listeners = callbacks[eventType]?.ifEmpty { null } ?: return@launch
 
             // keep only listeners matching the event filter
-            val list2 = list1.filter {
+            val matchingListeners = listeners.filter {
                 // A listener with no filters always runs. Otherwise its filters are turned into
                 // strings before they are matched.
                 it.filters.isEmpty() || eventFilter.filter.matches(it.filters.map { obj: Any? -> obj.toString() })
             }
 
-            for (item in list2) {
+            for (item in matchingListeners) {
                 val type = item.taskId
                 eventHandler.apply {
                     // Each listener gets its own copies of the data array, so changes one handler
                     // makes to an array do not reach the next listener.
-                    val ps = data.copyOf()
+                    val eventData = data.copyOf()
                     val target = item.target
                     val argument = item.value
-                    val moreArguments = ps.copyOf()
+                    val moreArguments = eventData.copyOf()
 
                     // The catch is inside the loop, so one failing task, including a failed cast
                     // of errorConsumer, is logged and the remaining listeners still run.
@@ -103,7 +103,7 @@ class EventCallbackImpl(
                                 // When the configured value is null or empty, the first event data
                                 // argument is used as the URL instead.
                                 if (TextUtils.isEmpty(url)) {
-                                    url = ps.firstOrNull()?.toString()
+                                    url = eventData.firstOrNull()?.toString()
                                 }
                                 if (url == null || url.isBlank()) {
                                     StoreAdTask.logError(eventType, type, "open url")
