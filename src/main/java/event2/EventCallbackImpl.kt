@@ -24,7 +24,7 @@ class EventCallbackImpl(
     val sourceName: String,
     val eventFilter: EventFilter,
     val animationInterceptor: AdAnimationEventInterceptor,
-    val eventHandler: StoreAdTask,
+    val eventHandler: EventTaskHandler,
     val coroutineScope: CoroutineScope,
     val coroutineDispatchers: AppDispatchers,
     callbacks: Map<Event, MutableList<ErrorListCollector>>?,
@@ -106,7 +106,7 @@ class EventCallbackImpl(
                                     url = eventData.firstOrNull()?.toString()
                                 }
                                 if (url == null || url.isBlank()) {
-                                    StoreAdTask.logError(eventType, type, "open url")
+                                    EventTaskHandler.logError(eventType, type, "open url")
                                     // This leaves only the current listener's task; the loop moves
                                     // on to the next listener.
                                     return@apply
@@ -125,7 +125,7 @@ class EventCallbackImpl(
                             EventTaskType.stateGroups -> {
                                 val groups = argument?.toString()
                                 if (groups == null || groups.isBlank()) {
-                                    StoreAdTask.logError(eventType, type, "state groups value")
+                                    EventTaskHandler.logError(eventType, type, "state groups value")
                                     return@apply
                                 }
                                 logInfo(eventType, type, "%s", groups)

@@ -52,7 +52,7 @@ public class EventCallbackImplTest {
         DefaultAdAnimationController animations = new DefaultAdAnimationController();
         TrackingErrorConsumer owner = new TrackingErrorConsumer();
         AdController controller = new AdController(new AdController.Host(scope, dispatchers), () -> clicks++);
-        StoreAdTask store = new StoreAdTask(new AdController.Callback(controller, app));
+        EventTaskHandler store = new EventTaskHandler(new AdController.Callback(controller, app));
         Map<TriggerType, List<ErrorListCollector>> callbacks = new EnumMap<>(TriggerType.class);
         callbacks.put(TriggerType.OnShow, Arrays.asList(
                 listener(EventTaskType.showView, null, null),

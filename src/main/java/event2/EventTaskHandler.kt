@@ -8,7 +8,7 @@ import tasks.EventTaskType
  * The ad's state that event tasks change: done events, the view's visibility, value and params,
  * and the targets with their params, values and flags.
  */
-class StoreAdTask(val errorConsumer: Any) {
+class EventTaskHandler(val errorConsumer: Any) {
     val done = mutableListOf<Event>()
     var shown = false
     var value: Any? = null
@@ -77,7 +77,7 @@ class StoreAdTask(val errorConsumer: Any) {
     }
 
     companion object {
-        private const val TAG = "StoreAdTask"
+        private const val TAG = "EventTaskHandler"
 
         fun logError(event: Event, type: EventTaskType, what: String) {
             Log.e(TAG, "$event $type: no $what")
