@@ -25,8 +25,8 @@ import ads.visibility.VisibilityTracker;
 public final class CallbackWrapper implements ErrorAwareConsumer, Function, OnDatabaseResetListener, Supplier {
     public final Object target;
 
-    public CallbackWrapper(Object obj) {
-        this.target = obj;
+    public CallbackWrapper(Object target) {
+        this.target = target;
     }
 
     @Override // androidx.arch.core.util.Function

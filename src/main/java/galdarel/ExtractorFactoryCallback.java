@@ -35,9 +35,9 @@ public final class ExtractorFactoryCallback
     public final int type;
     public final Object payload;
 
-    public ExtractorFactoryCallback(Object object, int i) {
-        this.type = i;
-        this.payload = object;
+    public ExtractorFactoryCallback(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
     }
 
     @Override // androidx.media3.exoplayer.source.ProgressiveMediaExtractor.Factory

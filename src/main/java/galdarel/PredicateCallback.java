@@ -38,9 +38,9 @@ public final class PredicateCallback
     public final int type;
     public final Object target;
 
-    public PredicateCallback(Object object, int i) {
-        this.type = i;
-        this.target = object;
+    public PredicateCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     private final void swallowError(Throwable throwable) {}
