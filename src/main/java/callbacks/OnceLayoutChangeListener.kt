@@ -1,12 +1,12 @@
 package callbacks
 
 import android.view.View
-import kotlin.coroutines.Continuation as ResumableContinuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class OnceLayoutChangeListener(
     val view: View,
-    val continuation: ResumableContinuation<View>
+    val continuation: Continuation<View>
 ) : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(

@@ -22,7 +22,7 @@ import metrics.UriSetterConsumer
 import presenters.CreativePresenter
 import app.tasks.VastEventDispatcher
 import vastads.VastAdController
-import view.countdown.CountdownTimerView as CountdownView
+import view.countdown.CountdownTimerView
 
 /**
  * kind picks the branch, and target and argument must match that branch's casts. Kinds other than
@@ -72,7 +72,7 @@ class EventRunnable(val kind: Int, val target: Any, val argument: Any) :
             }
 
             1 -> {
-                val manager = target as CountdownView
+                val manager = target as CountdownTimerView
                 val creativeErrorResult = argument as CreativeParseTask
                 val listener = manager.listener
                 // The listener must be a CreativePresenter.CountdownCallback, or this cast throws.

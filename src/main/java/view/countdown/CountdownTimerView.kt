@@ -4,7 +4,7 @@ import app.handler.HandlerUtils
 import app.logging.ErrorReporter
 import app.icons.MediaIcons
 import app.icons.StyleTarget
-import callbacks.SafeRunnable as TickCallback
+import callbacks.SafeRunnable
 import app.style.StyleState
 import callbacks.runSafely
 import callbacks.SizeUtils
@@ -241,7 +241,7 @@ class CountdownTimerView(context: Context) : View(context), StyleTarget {
         fun onFinished()
     }
 
-    inner class TickTask : TickCallback {
+    inner class TickTask : SafeRunnable {
 
         override fun run() {
             runSafely()
