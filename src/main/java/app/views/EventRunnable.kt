@@ -66,19 +66,19 @@ class EventRunnable(val kind: Int, val target: Any, val argument: Any) :
                     }
                 } catch (t: Throwable) {
                     ErrorLogger.log(t)
-                    val s = t.message ?: "Unknown error"
-                    playerController.handleError(PlaybackError(s))
+                    val message = t.message ?: "Unknown error"
+                    playerController.handleError(PlaybackError(message))
                 }
             }
 
             1 -> {
-                val manager = target as CountdownTimerView
-                val creativeErrorResult = argument as CreativeParseTask
-                val listener = manager.listener
+                val countdownView = target as CountdownTimerView
+                val creative = argument as CreativeParseTask
+                val listener = countdownView.listener
                 // The listener must be a CreativePresenter.CountdownCallback, or this cast throws.
                 // With no listener the result is dropped.
                 if (listener != null) {
-                    (listener as CreativePresenter.CountdownCallback).outer.onCreative(creativeErrorResult)
+                    (listener as CreativePresenter.CountdownCallback).outer.onCreative(creative)
                 }
             }
 
@@ -119,25 +119,25 @@ class EventRunnable(val kind: Int, val target: Any, val argument: Any) :
             }
 
             8 -> {
-                val audioSink = target as UriSetterConsumer
-                val config = argument as TrackChangeEvent
-                UriSetterConsumer.onTrackChange(audioSink, config)
+                val consumer = target as UriSetterConsumer
+                val event = argument as TrackChangeEvent
+                UriSetterConsumer.onTrackChange(consumer, event)
             }
 
             9 -> {
                 val downloadController = target as DownloadController
-                val creativeErrorResult = argument as CreativeParseTask
+                val creative = argument as CreativeParseTask
                 // With no listener set, the event is dropped.
                 downloadController.listener?.onEvent(
                     downloadController,
-                    creativeErrorResult
+                    creative
                 )
             }
 
             else -> {
-                val vastAd = target as VastAdController.Callback
+                val callback = target as VastAdController.Callback
                 val eventDispatcher = argument as VastEventDispatcher
-                val controller = vastAd.outer
+                val controller = callback.outer
                 controller.eventSink.accept(eventDispatcher)
             }
         }
