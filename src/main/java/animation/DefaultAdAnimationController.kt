@@ -13,7 +13,6 @@ import model.AnimationEvent
  */
 class DefaultAdAnimationController(val dispatchers: AppDispatchers = AppDispatchers.INSTANCE) {
     val animations = HashMap<Int, AdAnimator>()
-    val mAnimators: HashMap<Int, AdAnimator> get() = animations
 
     /** The scope of the controller's animation tasks; one failed task does not cancel the others. */
     val scope = CoroutineScope(SupervisorJob())

@@ -5,5 +5,5 @@ import ad.AnimationTarget
 internal suspend fun DefaultAdAnimationController.remove(animation: AnimationTarget) {
     val view = getViewSuspending(animation) ?: return
     // Animators are keyed by view id; a missing entry is ignored.
-    mAnimators.remove(view.id)?.cancel()
+    animations.remove(view.id)?.cancel()
 }
