@@ -6,7 +6,7 @@ import app.callbacks2.ViewIdProvider
 @Suppress("UNUSED")
 class AdAnimationConfig(
     val animationController: DefaultAdAnimationController,
-    val config: ViewIdProvider?,
+    val currentViewId: ViewIdProvider?,
 ) {
 
     companion object {

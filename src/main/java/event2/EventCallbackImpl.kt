@@ -56,7 +56,7 @@ class EventCallbackImpl(
                 ) {
                     // A current view id of -1 means no view, and a view with no animation entry
                     // counts as not animating.
-                    val currentViewAnimating = animationInterceptor.config?.invoke()
+                    val currentViewAnimating = animationInterceptor.currentViewId?.invoke()
                         ?.takeIf { it != -1 }
                         ?.let { animationController.animations[it]?.isAnimating?.get() == true }
                         ?: false
