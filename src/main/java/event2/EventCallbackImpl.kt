@@ -2,7 +2,7 @@ package event2
 
 import android.text.TextUtils
 import androidx.annotation.VisibleForTesting
-import animation.AdAnimationConfig as AdAnimationEventInterceptor
+import animation.AdAnimationEventInterceptor
 import app.callbacks2.AdController
 import app.callbacks2.OpenUrlCallback
 import app.icons.AppDispatchers

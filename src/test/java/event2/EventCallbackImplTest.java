@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.View;
 
-import animation.AdAnimationConfig;
+import animation.AdAnimationEventInterceptor;
 import animation.AdAnimator;
 import animation.DefaultAdAnimationController;
 import app.callbacks2.AdController;
@@ -64,7 +64,7 @@ public class EventCallbackImplTest {
                 listener(EventTaskType.useUrl, null, null),
                 listener(EventTaskType.openPageTarget, "page1", null)));
         EventCallbackImpl impl = new EventCallbackImpl("ad", new EventFilter(Collections.singleton("day")),
-                new AdAnimationConfig(animations, new ViewIdProvider(owner)), store, scope, dispatchers, callbacks);
+                new AdAnimationEventInterceptor(animations, new ViewIdProvider(owner)), store, scope, dispatchers, callbacks);
 
         impl.processEvent$all(TriggerType.OnShow);
         assertTrue(store.getShown());
@@ -88,7 +88,7 @@ public class EventCallbackImplTest {
         impl.processEvent$all(TriggerType.OnClick, "");
         assertEquals(1, clicks);
         assertEquals(2, controller.getOpened().size());
-        assertFalse(new EventCallbackImpl("ad", new EventFilter(Collections.emptySet()), new AdAnimationConfig(animations, null),
+        assertFalse(new EventCallbackImpl("ad", new EventFilter(Collections.emptySet()), new AdAnimationEventInterceptor(animations, null),
                 store, scope, dispatchers, null).getCallbacks().containsKey(TriggerType.OnShow));
     }
 }

@@ -4,7 +4,7 @@ import model.TriggerType
 import app.callbacks2.ViewIdProvider
 
 @Suppress("UNUSED")
-class AdAnimationConfig(
+class AdAnimationEventInterceptor(
     val animationController: DefaultAdAnimationController,
     val currentViewId: ViewIdProvider?,
 ) {
