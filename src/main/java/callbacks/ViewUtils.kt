@@ -23,7 +23,7 @@ object ViewUtils {
     fun applyInsetsPadding(
         view: View
     ) = view.setOnApplyWindowInsetsListener(
-        InLineCompanionTask(
+        InsetsPaddingListener(
             WindowInsets.Type.systemBars() or WindowInsets.Type.displayCutout()
         )
     )

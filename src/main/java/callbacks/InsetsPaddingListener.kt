@@ -9,11 +9,11 @@ import androidx.annotation.RequiresApi
  * Pads the view by the insets of the [typeMask] types.
  */
 @RequiresApi(Build.VERSION_CODES.R)
-class InLineCompanionTask(val typeMask: Int) : View.OnApplyWindowInsetsListener {
+class InsetsPaddingListener(val typeMask: Int) : View.OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
-        val i = insets.getInsets(typeMask)
-        view.setPadding(i.left, i.top, i.right, i.bottom)
+        val typeInsets = insets.getInsets(typeMask)
+        view.setPadding(typeInsets.left, typeInsets.top, typeInsets.right, typeInsets.bottom)
         return insets
     }
 }
