@@ -7,21 +7,21 @@ import java.util.Comparator;
  */
 public final class ByteArrayComparator implements Comparator<byte[]> {
     @Override
-    public final int compare(byte[] bArr, byte[] bArr2) {
-        int i;
-        if (bArr.length != bArr2.length) {
-            i = bArr.length;
+    public final int compare(byte[] first, byte[] second) {
+        int firstLength;
+        if (first.length != second.length) {
+            firstLength = first.length;
         } else {
-            for (int i2 = 0; i2 < bArr.length; i2++) {
-                byte b = bArr[i2];
-                byte b2 = bArr2[i2];
-                if (b != b2) {
+            for (int index = 0; index < first.length; index++) {
+                byte firstByte = first[index];
+                byte secondByte = second[index];
+                if (firstByte != secondByte) {
                     // Bytes compare as signed values, so (byte) 0x80 (-128) sorts before 0x00.
-                    return b - b2;
+                    return firstByte - secondByte;
                 }
             }
             return 0;
         }
-        return i - bArr2.length;
+        return firstLength - second.length;
     }
 }

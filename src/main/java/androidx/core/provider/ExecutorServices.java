@@ -14,7 +14,7 @@ public final class ExecutorServices {
             boolean isTerminated = executorService.isTerminated();
             if (!isTerminated) {
                 executorService.shutdown();
-                boolean z = false;
+                boolean interrupted = false;
                 while (!isTerminated) {
                     try {
                         // Waits in one-day slices and loops, because awaitTermination returns
@@ -23,14 +23,14 @@ public final class ExecutorServices {
                     } catch (InterruptedException unused) {
                         // Only the first interrupt escalates to shutdownNow; later interrupts just
                         // keep waiting.
-                        if (!z) {
+                        if (!interrupted) {
                             executorService.shutdownNow();
-                            z = true;
+                            interrupted = true;
                         }
                     }
                 }
                 // Restores the interrupt status swallowed above so the caller still sees it.
-                if (z) {
+                if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
             }
