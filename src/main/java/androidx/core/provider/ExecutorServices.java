@@ -10,7 +10,7 @@ public final class ExecutorServices {
     // Shuts the service down and waits for it; the common ForkJoinPool is left alone on newer SDKs.
     public static void shutdownAndAwait(ExecutorService executorService) {
         // On SDK 23 and below even the common pool is shut down and awaited.
-        if (Build.VERSION.SDK_INT <= 23 || executorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executorService != ForkJoinPool.commonPool()) {
             boolean isTerminated = executorService.isTerminated();
             if (!isTerminated) {
                 executorService.shutdown();
