@@ -112,7 +112,6 @@ class CountdownTimerView(context: Context) : View(context), StyleTarget {
         }
         val strokeWidthDp = style.strokeWidthDp
         val newStrokeWidth = if (strokeWidthDp != null) SizeUtils.dpToPx(context, strokeWidthDp) else null
-        val strokePaint = strokePaint
         if (newStrokeWidth != null) {
             strokeWidth = newStrokeWidth.toFloat()
             strokePaint.strokeWidth = strokeWidth
@@ -279,8 +278,7 @@ class CountdownTimerView(context: Context) : View(context), StyleTarget {
                 postInvalidate()
             }
             if (state.elapsedMs >= state.durationMs) {
-                val wasFinished = this@CountdownTimerView.finished.compareAndSet(false, true)
-                if (wasFinished) {
+                if (this@CountdownTimerView.finished.compareAndSet(false, true)) {
                     val finishListener = this@CountdownTimerView.listener
                     finishListener?.onFinished()
                 }
