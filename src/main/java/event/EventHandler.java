@@ -32,8 +32,8 @@ public final class EventHandler
         Supplier {
     public final int type;
 
-    public EventHandler(int i) {
-        type = i;
+    public EventHandler(int type) {
+        this.type = type;
     }
 
     /**
