@@ -38,9 +38,9 @@ class AdAnimator(
      */
     fun animate(view: View, event: AnimationEvent, jump: Boolean, onStart: Runnable?, onComplete: Runnable?, onCancel: Runnable?) {
         this.view = view
-        val p = params.params[event]
-        val target = if (event == AnimationEvent.Appear) shownValues ?: AdAnimationValues(view) else p?.hidden
-        if (p == null || target == null || jump) {
+        val eventParams = params.params[event]
+        val target = if (event == AnimationEvent.Appear) shownValues ?: AdAnimationValues(view) else eventParams?.hidden
+        if (eventParams == null || target == null || jump) {
             if (target != null) set(view, target)
             onStart?.run()
             onComplete?.run()
@@ -49,7 +49,7 @@ class AdAnimator(
         this.onCancel = onCancel
         isAnimating.set(true)
         view.animate().alpha(target.alpha).translationX(target.translationX).translationY(target.translationY)
-            .setDuration(p.durationMs)
+            .setDuration(eventParams.durationMs)
             .withStartAction(onStart)
             .withEndAction(DispatchingRunnable(0, this, Runnable { this.onCancel = null; onComplete?.run() }))
     }

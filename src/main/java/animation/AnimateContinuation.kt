@@ -5,12 +5,12 @@ import model.AnimationEvent
 
 internal suspend fun DefaultAdAnimationController.animate(
     animation: AnimationTarget,
-    phase: AnimationEvent,
+    event: AnimationEvent,
     layoutOnly: Boolean,
     onStart: Runnable?,
     onComplete: Runnable?,
 ) {
     // With no view, nothing animates and neither onStart nor onComplete runs.
     val view = getViewSuspending(animation) ?: return
-    animateView(view, phase, layoutOnly, animation.isShown(), onStart, onComplete)
+    animateView(view, event, layoutOnly, animation.isShown(), onStart, onComplete)
 }

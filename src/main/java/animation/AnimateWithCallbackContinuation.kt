@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 import model.AnimationEvent
 
 internal suspend fun DefaultAdAnimationController.animateWithCallback(
-    phaseParams: AdPhase,
-    phase: AnimationEvent,
+    phase: AdPhase,
+    event: AnimationEvent,
     callback: AnimationCallback,
 ) {
-    val view = withContext(dispatchers.main, PhaseViewLoader(phaseParams)) ?: return
+    val view = withContext(dispatchers.main, PhaseViewLoader(phase)) ?: return
     // Never layout-only and always treated as shown; the callback fills the completion slot.
-    animateView(view, phase, false, true, null, callback)
+    animateView(view, event, false, true, null, callback)
 }

@@ -5,11 +5,11 @@ import model.AnimationEvent
 
 internal suspend fun DefaultAdAnimationController.prepareAndAnimate(
     animation: AnimationTarget,
-    phase: AnimationEvent,
+    event: AnimationEvent,
     onComplete: Runnable?,
     onCancel: Runnable?,
 ) {
     // With no view the call returns and neither onComplete nor onCancel runs.
     val view = getViewSuspending(animation) ?: return
-    prepareAndAnimateView(view, phase, animation.isShown(), onComplete, onCancel)
+    prepareAndAnimateView(view, event, animation.isShown(), onComplete, onCancel)
 }
