@@ -4,6 +4,7 @@ import app.adapters.TaggedAdapter
 import app.analytics.AnalyticsInit
 import app.appstate.ActivityHolder
 import app.callbacks.ConsentFailureListener
+import app.callbacks.ConsentInfoSuccessListener
 import app.channel.ConfigProvider
 import app.channel.TrackUtils
 import app.consent.ConsentHelper
@@ -26,7 +27,6 @@ import android.os.Handler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import app.callbacks.ConsentInfoSuccessListener as A1_2
 import com.facebook.AccessToken
 import com.facebook.AccessTokenTracker
 import com.facebook.CallbackManager
@@ -374,12 +374,12 @@ object SdkInitializer {
                 val callback = com.tiktok.appevents.b_2(1)
                 if (!helper.requested) {
                     helper.requested = true
-                    // Success goes to A1_2 and failure goes to ConsentFailureListener, and both
-                    // receive the same callback instance.
+                    // Success goes to ConsentInfoSuccessListener and failure goes to
+                    // ConsentFailureListener, and both receive the same callback instance.
                     helper.consentInformation.requestConsentInfoUpdate(
                         helper.activity,
                         helper.requestParameters,
-                        A1_2(helper, callback),
+                        ConsentInfoSuccessListener(helper, callback),
                         ConsentFailureListener(helper, callback)
                     )
                     return
