@@ -327,20 +327,20 @@ object SdkInitializer {
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         SessionState.context.registerReceiver(SessionState.connectivityReceiver, filter)
 
-        val previousFirstLaunch = AdParseConsumer.firstLaunch
-        Logger.info("saveData:" + AdParseConsumer.firstLaunch)
+        val previousFirstLaunch = LaunchState.firstLaunch
+        Logger.info("saveData:" + LaunchState.firstLaunch)
 
         // firstLaunch is true only when isNewUser_1 is 0 or absent, because absent defaults to 0.
         // Any other stored value counts as a returning user. The previous value is captured above
         // before this overwrite.
-        AdParseConsumer.firstLaunch =
-            if (activity.getSharedPreferences(AdParseConsumer.prefsName, Context.MODE_PRIVATE)
+        LaunchState.firstLaunch =
+            if (activity.getSharedPreferences(LaunchState.prefsName, Context.MODE_PRIVATE)
                     .getInt("isNewUser_1", 0) == 0
             ) true else false
 
-        Logger.info("mIsFirstLaunch:" + AdParseConsumer.firstLaunch)
+        Logger.info("mIsFirstLaunch:" + LaunchState.firstLaunch)
 
-        Thread(AdErrorConsumer()).start()
+        Thread(MarkReturningUserTask()).start()
 
         Logger.info("init")
         FirebaseHelper.analytics = FirebaseAnalytics.getInstance(activity)

@@ -1,7 +1,7 @@
 package app.bootstrap
 
 /** Whether this is the game's first launch, as read from its prefs at start-up. */
-object AdParseConsumer {
+object LaunchState {
     const val prefsName = "Cocos2dxPrefsFiles"
     var firstLaunch = false
 }
