@@ -535,7 +535,6 @@ object platform {
 
     @JvmStatic
     fun setLoadingFinished() {
-        val activity = SdkInitializer.activity
     }
 
     @JvmStatic
@@ -1343,7 +1342,6 @@ object platform {
 
         val val_index = eventIndex
         val val_worth = sendWorthDb
-        val inputinfo = String.format("event index = %d , send worth = %f", val_index, val_worth)
 
         // Indexes 2, 3 and 8 to 14 report sendWorthDb as the amount. Indexes 1 and 4 to 7 report a
         // fixed 1.0, and 15 to 23 report no amount. Any other index sends nothing.

@@ -76,7 +76,6 @@ object SdkInitializer {
         FacebookSdk.setAutoLogAppEventsEnabled(true)
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
-        val currentActivity = activity
         AdSourceUtils.callFacebookApi_java()
     }
 
@@ -94,7 +93,6 @@ object SdkInitializer {
             Logger.info("测试标准事件")
             FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         }
-        val foreground = SessionState.isForeground
         IAPLogger.setIsEnable(enabled)
     }
 
@@ -327,11 +325,10 @@ object SdkInitializer {
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         SessionState.context.registerReceiver(SessionState.connectivityReceiver, filter)
 
-        val previousFirstLaunch = LaunchState.firstLaunch
         Logger.info("saveData:" + LaunchState.firstLaunch)
 
         // firstLaunch is true only when isNewUser_1 is 0 or absent, because absent defaults to 0.
-        // Any other stored value counts as a returning user. The previous value is captured above
+        // Any other stored value counts as a returning user. The previous value is logged above
         // before this overwrite.
         LaunchState.firstLaunch =
             if (activity.getSharedPreferences(LaunchState.prefsName, Context.MODE_PRIVATE)

@@ -7,7 +7,6 @@ import android.view.View;
 
 import bootstrap.ResumeTask;
 import app.bootstrap.SdkInitializer;
-import bootstrap.SdkState;
 
 import com.facebook.appevents.a.AdJniHelper;
 import com.facebook.appevents.a.AdUtils;
@@ -43,13 +42,11 @@ public class RedActivity extends Cocos2dxActivity {
     @Override
     public void onPause() {
         super.onPause();
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
         Logger.info("onPause");
         AdUtils.onPause();
         if (TrackingManager.initialized) {
             Logger.info("onPause");
         }
-        boolean active = SessionState.isForeground; // read only; the value is not used
         // Every pause sends "handSendRequest" with an empty payload to the native side, whether or
         // not tracking is initialized.
         platform.SendMessage2Cpp("handSendRequest", "");
@@ -58,7 +55,6 @@ public class RedActivity extends Cocos2dxActivity {
     @Override
     public void onResume() {
         super.onResume();
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
         Logger.info("onResume");
         AdUtils.onResume();
         // Before tracking is initialized, the resume is only flagged through pendingResume and the
@@ -69,7 +65,6 @@ public class RedActivity extends Cocos2dxActivity {
             Logger.info("onPause");
         }
         SessionState.update(ConfigProvider.get());
-        boolean ready = SdkState.ready; // read only; the value is not used
         // A fresh thread is started on every resume. onResume returns without waiting for it, and
         // quick resumes can leave several tasks running at once.
         new Thread(new ResumeTask()).start();
@@ -78,7 +73,6 @@ public class RedActivity extends Cocos2dxActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
         // The callback manager is used only after tracking is initialized. The result reaches it
         // before the base class sees it.
         if (TrackingManager.initialized) {
@@ -91,7 +85,6 @@ public class RedActivity extends Cocos2dxActivity {
     @Override
     public void onStop() {
         super.onStop();
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
         AdUtils.onStop();
         Logger.info("onStop");
     }
@@ -99,7 +92,6 @@ public class RedActivity extends Cocos2dxActivity {
     @Override
     public void onStart() {
         super.onStart();
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
         Logger.info("onStart");
         AdUtils.onStart();
     }
@@ -107,7 +99,6 @@ public class RedActivity extends Cocos2dxActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
         Logger.info("onDestroy");
         if (TrackingManager.initialized) {
             Logger.info("onDestroy");
@@ -120,7 +111,6 @@ public class RedActivity extends Cocos2dxActivity {
 
     @Override
     public void onBackPressed() {
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
         // Ads get first claim on the back key. The default handling, which may finish the
         // activity, runs only when AdUtils.onBackPressed returns false.
         if (!AdUtils.onBackPressed()) {
@@ -130,8 +120,6 @@ public class RedActivity extends Cocos2dxActivity {
 
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
-
         // Must be set before any focus change, because onWindowFocusChanged reads
         // ActivityHolder.activity without a null check.
         ActivityHolder.activity = this;
@@ -160,7 +148,6 @@ public class RedActivity extends Cocos2dxActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        RedActivity current = SdkInitializer.activity; // read only; the value is not used
         // Immersive mode is reapplied on every focus gain, because the flags can be cleared while
         // the window is unfocused.
         if (hasFocus) {

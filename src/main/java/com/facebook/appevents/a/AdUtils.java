@@ -429,7 +429,6 @@ public class AdUtils {
      * or notifyAddRequestTiming.
      */
     public static void init(String appId, String adId, int adType){
-        long curTime = System.currentTimeMillis();
         adapterData.put(adId, new Pair<>(appId, adType));
     }
 
