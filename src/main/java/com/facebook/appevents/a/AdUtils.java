@@ -59,10 +59,8 @@ public class AdUtils {
      * "Low memory" and nothing is created.
      */
     public static void preload(String adId) {
-        final long freeMem = Logger2.getAvailableMemory();
-        if (freeMem > 300) {
-            final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-            if (!mapAdapter2.containsKey(adId)) {
+        if (Logger2.getAvailableMemory() > 300) {
+            if (!mapAdapter.containsKey(adId)) {
                 // The pair is used unchecked, so init must already have run for this id.
                 Pair<String, Integer> pair = adapterData.get(adId);
                 // The adapter does not exist yet. Creation is queued, and preload is posted to the
@@ -78,17 +76,15 @@ public class AdUtils {
                 return;
             }
 
-            AdAdapter adapter = mapAdapter2.get(adId);
+            AdAdapter adapter = mapAdapter.get(adId);
             mainHandler.post(adapter::preload);
         } else {
             AdJniHelper.onAdLoadErrorSafe(adId, false, "Low memory");
         }
     }
     public static void preload(String adId, String params) {
-        final long freeMem = Logger2.getAvailableMemory();
-        if (freeMem > 300) {
-            final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-            if (!mapAdapter2.containsKey(adId)) {
+        if (Logger2.getAvailableMemory() > 300) {
+            if (!mapAdapter.containsKey(adId)) {
                 Pair<String, Integer> pair = adapterData.get(adId);
                 initAdapterTask(pair.first, adId, pair.second, () -> {
                     final AdAdapter adapter = mapAdapter.get(adId);
@@ -101,7 +97,7 @@ public class AdUtils {
                 return;
             }
 
-            AdAdapter adapter = mapAdapter2.get(adId);
+            AdAdapter adapter = mapAdapter.get(adId);
             mainHandler.post(() -> adapter.preload(params));
         } else {
             AdJniHelper.onAdLoadErrorSafe(adId, false, "Low memory");
@@ -109,13 +105,12 @@ public class AdUtils {
     }
 
     public static void bidQueryPrice(final String adId) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(adId)) {
+        if (!mapAdapter.containsKey(adId)) {
             Pair<String, Integer> pair1 = adapterData.get(adId);
             // Runs on the worker thread after creation. Only adapters implementing IAdBidding can
             // answer a price query.
             Callable<Void> afterInit = () -> {
-                AdAdapter adapter = mapAdapter2.get(adId);
+                AdAdapter adapter = mapAdapter.get(adId);
                 if (adapter instanceof IAdBidding) {
                     IAdBidding bidding = (IAdBidding) adapter;
                     mainHandler.post(bidding::bidQueryPrice);
@@ -133,7 +128,7 @@ public class AdUtils {
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(adId);
+        AdAdapter adapter = mapAdapter.get(adId);
         if (adapter instanceof IAdBidding) {
             IAdBidding bidding = (IAdBidding) adapter;
             mainHandler.post(() -> bidding.bidQueryPrice());
@@ -150,13 +145,12 @@ public class AdUtils {
      * Win, loss and destruct notices never create an adapter. An unknown id is logged and dropped.
      */
     public static void bidNotifyWin(final String adId, final float curPrice) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(adId)) {
+        if (!mapAdapter.containsKey(adId)) {
             log("bidNotifyWin", "error: not this ad id: " + adId);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(adId);
+        AdAdapter adapter = mapAdapter.get(adId);
         if (adapter instanceof IAdBidding) {
             IAdBidding bidding = (IAdBidding) adapter;
             mainHandler.post(() -> bidding.notifyWin(curPrice));
@@ -166,13 +160,12 @@ public class AdUtils {
     }
 
     public static void bidNotifyLoss(final String adId, final float curPrice) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(adId)) {
+        if (!mapAdapter.containsKey(adId)) {
             log("bidNotifyLoss", "error: not this ad id: " + adId);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(adId);
+        AdAdapter adapter = mapAdapter.get(adId);
         if (adapter instanceof IAdBidding) {
             IAdBidding bidding = (IAdBidding) adapter;
             mainHandler.post(() -> bidding.notifyLoss(curPrice));
@@ -182,13 +175,12 @@ public class AdUtils {
     }
 
     public static void destructCallback(final String adId) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(adId)) {
+        if (!mapAdapter.containsKey(adId)) {
             log("destructCallback", "error: not this ad id: " + adId);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(adId);
+        AdAdapter adapter = mapAdapter.get(adId);
         if (adapter instanceof IAdBidding) {
             IAdBidding bidding = (IAdBidding) adapter;
             mainHandler.post(() -> bidding.destructCallback());
@@ -198,8 +190,7 @@ public class AdUtils {
     }
 
     public static void nativeAutoShowGDPR() {
-        Handler mainHandler2 = new Handler(Looper.getMainLooper());
-        mainHandler2.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (SdkInitializer.activity != null) {
@@ -228,8 +219,7 @@ public class AdUtils {
      * other posted tasks.
      */
     public static void nativeInitGDPRCMP(final String rulesetId) {
-        Handler mainHandler2 = new Handler(Looper.getMainLooper());
-        mainHandler2.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 RedActivity redActivity = SdkInitializer.activity;
@@ -248,8 +238,7 @@ public class AdUtils {
     }
 
     public static void nativeManualShowGDPR() {
-        Handler mainHandler2 = new Handler(Looper.getMainLooper());
-        mainHandler2.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 SdkInitializer.requestConsent();
@@ -261,9 +250,8 @@ public class AdUtils {
      * Returns null when the platform was never registered or its init task has not run yet.
      */
     public static AdPlatformAdapter getAdPlatformAdapter(int adPlatform) {
-        final Map<Integer, AdPlatformAdapter> mapPlatformAdapter2 = mapPlatformAdapter;
-        if (mapPlatformAdapter2.containsKey(adPlatform)){
-            return mapPlatformAdapter2.get(adPlatform);
+        if (mapPlatformAdapter.containsKey(adPlatform)){
+            return mapPlatformAdapter.get(adPlatform);
         }
         return null;
     }
@@ -275,8 +263,7 @@ public class AdUtils {
      */
     public static void notifyAddRequestTiming(String id, int adType){
         Runnable runnable = () -> {
-            final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-            if (!mapAdapter2.containsKey(id)) {
+            if (!mapAdapter.containsKey(id)) {
                 Pair<String, Integer> pair0 = adapterData.get(id);
                 Callable<Void> afterInit = () -> {
                     // The platform is looked up from the ad type of the created adapter, not from
@@ -298,7 +285,7 @@ public class AdUtils {
                 return;
             }
 
-            AdAdapter adapter = mapAdapter2.get(id);
+            AdAdapter adapter = mapAdapter.get(id);
             if (adapter == null){
                 log("notifyAddRequestTiming", "error: not this ad id: " + id);
                 AdJniHelper.nativeOnGotQueryInfoFailedSafe(id);
@@ -324,13 +311,12 @@ public class AdUtils {
     }
 
     public static String getNativeAdContent(final String id) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(id)) {
+        if (!mapAdapter.containsKey(id)) {
             log("getNativeAdContent", "error: not this ad id: " + id);
             // An unknown id yields an empty string, not null.
             return "";
         }
-        return mapAdapter2.get(id).getNativeAdContentJson();
+        return mapAdapter.get(id).getNativeAdContentJson();
     }
 
     /**
@@ -452,13 +438,12 @@ public class AdUtils {
                     }
                 }
             } else {
-                final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-                if (!mapAdapter2.containsKey(adId)) {
+                if (!mapAdapter.containsKey(adId)) {
                     AdAdapter ad = AdAdapter.create(adType);
                     ad.init(activity, adId, appId, adType);
                     // The adapter is put in the map before readyCallback runs, so the callback's
                     // mapAdapter.get(adId) finds it.
-                    mapAdapter2.put(adId, ad);
+                    mapAdapter.put(adId, ad);
                     mapPlatformAdapter.get(curFlag).addAdAdapter(appId, ad);
                     if (readyCallback != null) {
                         try {
@@ -486,14 +471,13 @@ public class AdUtils {
     public static void initPlatformAdapters(final int adPlatform, final String appId) {
         Logger2.i("initPlatformAdpters(android)_adPlatform:" + adPlatform+ ", appId = " + appId);
         adInitThreadPool.execute(() -> {
-            final Map<Integer, AdPlatformAdapter> mapPlatformAdapter2 = mapPlatformAdapter;
-            if (!mapPlatformAdapter2.containsKey(adPlatform)) {
+            if (!mapPlatformAdapter.containsKey(adPlatform)) {
                 AdPlatformAdapter platform = AdPlatformAdapter.create(adPlatform);
                 // platform.init runs on the worker thread with whatever activity is set when the
                 // task runs.
                 platform.init(activity, adPlatform, appId);
-                mapPlatformAdapter2.put(adPlatform, platform);
-                Logger2.i("initPlatformAdapters(android)_adPlatform"+adPlatform + ", size = " + mapPlatformAdapter2.size());
+                mapPlatformAdapter.put(adPlatform, platform);
+                Logger2.i("initPlatformAdapters(android)_adPlatform"+adPlatform + ", size = " + mapPlatformAdapter.size());
             }
         });
     }
@@ -501,12 +485,11 @@ public class AdUtils {
     public static void initPlatformAdapters(final int adPlatform, final String appId, final String extraStr) {
         Logger2.i("initPlatformAdpters(android)_adPlatform:" + adPlatform+ ", appId = " + appId + " extra = " + extraStr);
         adInitThreadPool.execute(() -> {
-            final Map<Integer, AdPlatformAdapter> mapPlatformAdapter2 = mapPlatformAdapter;
-            if (!mapPlatformAdapter2.containsKey(adPlatform)) {
+            if (!mapPlatformAdapter.containsKey(adPlatform)) {
                 AdPlatformAdapter platform = AdPlatformAdapter.create(adPlatform);
                 platform.init(activity, adPlatform, appId, extraStr);
-                mapPlatformAdapter2.put(adPlatform, platform);
-                mapPlatformAdapter2.size();
+                mapPlatformAdapter.put(adPlatform, platform);
+                mapPlatformAdapter.size();
             }
         });
     }
@@ -516,36 +499,33 @@ public class AdUtils {
      * so later calls for this id still reach the same adapter.
      */
     public static boolean release(final String id) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(id)) {
+        if (!mapAdapter.containsKey(id)) {
             log("release", "error: not this ad id: " + id);
             return false;
         }
 
-        AdAdapter adapter = mapAdapter2.get(id);
+        AdAdapter adapter = mapAdapter.get(id);
         mainHandler.post(() -> adapter.release());
         return true;
     }
 
     public static void hideBanner(final String id) {
-        Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(id)) {
+        if (!mapAdapter.containsKey(id)) {
             log("hideBanner", "error: not this ad id: " + id);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(id);
+        AdAdapter adapter = mapAdapter.get(id);
         mainHandler.post(() -> adapter.hideBanner());
     }
 
     public static void showBanner(final String id) {
-        Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(id)) {
+        if (!mapAdapter.containsKey(id)) {
             log("showBanner", "error: not this ad id: " + id);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(id);
+        AdAdapter adapter = mapAdapter.get(id);
         mainHandler.post(() -> adapter.showBanner());
     }
 
@@ -554,28 +534,26 @@ public class AdUtils {
      * for a close that never comes.
      */
     public static void show(final String id) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(id)) {
+        if (!mapAdapter.containsKey(id)) {
             log("show", "error: not this ad id: " + id);
             //直接执行关闭广告回调
             AdJniHelper.onAdClosedSafe(id, "");
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(id);
+        AdAdapter adapter = mapAdapter.get(id);
         mainHandler.post(() -> adapter.show());
     }
     /**
      * Unlike show, an unknown id here sends no closed callback.
      */
     public static void showWithAlpha(final String id, final float alpha) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(id)) {
+        if (!mapAdapter.containsKey(id)) {
             log("showWithAlpha", "error: not this ad id: " + id);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(id);
+        AdAdapter adapter = mapAdapter.get(id);
         mainHandler.post(() -> adapter.showWithAlpha(alpha));
     }
 
@@ -588,13 +566,12 @@ public class AdUtils {
     }
 
     public static void nativeAdShow(final String adId) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(adId)) {
+        if (!mapAdapter.containsKey(adId)) {
             log("nativeAdShow", "error: not this ad id: " + adId);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(adId);
+        AdAdapter adapter = mapAdapter.get(adId);
         mainHandler.post(() -> adapter.nativeAdShow());
     }
 
@@ -611,35 +588,32 @@ public class AdUtils {
     }
 
     public static void nativeAdClosed(final String adId) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(adId)) {
+        if (!mapAdapter.containsKey(adId)) {
             log("nativeAdClosed", "error: not this ad id: " + adId);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(adId);
+        AdAdapter adapter = mapAdapter.get(adId);
         mainHandler.post(() -> adapter.nativeAdClosed());
     }
 
     public static void nativeAdClicked(final String adId) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(adId)) {
+        if (!mapAdapter.containsKey(adId)) {
             log("nativeAdClicked", "error: not this ad id: " + adId);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(adId);
+        AdAdapter adapter = mapAdapter.get(adId);
         mainHandler.post(() -> adapter.nativeAdClicked());
     }
 
     public static void nativeAdChoiceClicked(final String adId) {
-        final Map<String, AdAdapter> mapAdapter2 = mapAdapter;
-        if (!mapAdapter2.containsKey(adId)) {
+        if (!mapAdapter.containsKey(adId)) {
             log("onNativeAdChoiceClicked", "error: not this ad id: " + adId);
             return;
         }
 
-        AdAdapter adapter = mapAdapter2.get(adId);
+        AdAdapter adapter = mapAdapter.get(adId);
         mainHandler.post(() -> adapter.nativeAdChoiceClicked());
     }
 }
