@@ -106,7 +106,7 @@ public class AdUtils {
 
     public static void bidQueryPrice(final String adId) {
         if (!mapAdapter.containsKey(adId)) {
-            Pair<String, Integer> pair1 = adapterData.get(adId);
+            Pair<String, Integer> pair = adapterData.get(adId);
             // Runs on the worker thread after creation. Only adapters implementing IAdBidding can
             // answer a price query.
             Callable<Void> afterInit = () -> {
@@ -120,7 +120,7 @@ public class AdUtils {
                 return null;
             };
             // Unlike preload, a missing platform here is only logged and nothing is reported back.
-            initAdapterTask(pair1.first, adId, pair1.second, afterInit, () -> {
+            initAdapterTask(pair.first, adId, pair.second, afterInit, () -> {
                 log("bidQueryPrice", "error: not this ad id: " + adId);
                 return null;
             });
@@ -264,7 +264,7 @@ public class AdUtils {
     public static void notifyAddRequestTiming(String id, int adType){
         Runnable runnable = () -> {
             if (!mapAdapter.containsKey(id)) {
-                Pair<String, Integer> pair0 = adapterData.get(id);
+                Pair<String, Integer> pair = adapterData.get(id);
                 Callable<Void> afterInit = () -> {
                     // The platform is looked up from the ad type of the created adapter, not from
                     // the adType argument.
@@ -275,7 +275,7 @@ public class AdUtils {
                     }
                     return null;
                 };
-                initAdapterTask(pair0.first, id, pair0.second, afterInit, () -> {
+                initAdapterTask(pair.first, id, pair.second, afterInit, () -> {
                     log("notifyAddRequestTiming", "error: not this ad id: " + id);
                     // Reports a failed query-info request to native so the caller does not wait
                     // for a result.
