@@ -1005,17 +1005,17 @@ object platform {
         for ((key, value) in allResult.entries) {
             if (value is Int) {
                 CallNative.nativeConvertOldKVDataInt(
-                    key, (value as Int?)!!.toInt()
+                    key, value
                 )
             } else if (value is String) {
-                CallNative.nativeConvertOldKVDataString(key, value as String?)
+                CallNative.nativeConvertOldKVDataString(key, value)
             } else if (value is Float) {
                 CallNative.nativeConvertOldKVDataFloat(
-                    key, (value as Float?)!!.toFloat()
+                    key, value
                 )
             } else if (value is Boolean) {
                 CallNative.nativeConvertOldKVDataBool(
-                    key, (value as Boolean?)!!
+                    key, value
                 )
             }
         }
