@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowInsets
 import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.CuesWithTimingSubtitle
 import collect.FrozenList
 import com.google.firebase.FirebaseCommonRegistrar
 import com.yandex.div.internal.parser.ValueValidator
@@ -34,8 +33,6 @@ class CueTimingHandler(@JvmField val type: Int) : ListenerNotifier.Event<Any>, M
     override fun apply(cuesWithTiming: Any?): Any? {
         // Throws ClassCastException unless the argument is a CuesWithTiming.
         val timing = cuesWithTiming as CuesWithTiming
-        @Suppress("UNUSED_VARIABLE")
-        val ordering = CuesWithTimingSubtitle.d
         val start = timing.b
         // -9223372036854775807 marks an unset time, reported as 0
         return if (start == -9223372036854775807L) 0L else start
