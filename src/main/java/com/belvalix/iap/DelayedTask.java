@@ -27,23 +27,20 @@ public final class DelayedTask implements Runnable {
     }
 
     public final void run() {
-        int taskType = this.type;
-        Object secondValue = this.second;
-        Object firstValue = this.first;
         // The casts follow the type. Type 0 needs a String product id in first and a String
         // message in second, or run throws ClassCastException.
-        switch (taskType) {
+        switch (this.type) {
             case 0:
-                String productId = (String) firstValue;
-                String msg = (String) secondValue;
+                String productId = (String) this.first;
+                String msg = (String) this.second;
                 IAPJniHelper.nativeOnProductPurchaseFail(productId, this.code, msg);
                 return;
             case 1:
-                InterstitialAdDelegate.n((InterstitialAdDelegate) firstValue, (Activity) secondValue, code);
+                InterstitialAdDelegate.n((InterstitialAdDelegate) this.first, (Activity) this.second, code);
                 return;
             default:
-                CopyOnWriteArraySet set = (CopyOnWriteArraySet) firstValue;
-                vr0.a_2 target = (vr0.a_2) secondValue;
+                CopyOnWriteArraySet set = (CopyOnWriteArraySet) this.first;
+                vr0.a_2 target = (vr0.a_2) this.second;
                 vr0.b(set, code, target);
                 return;
         }
