@@ -36,8 +36,7 @@ public final class i implements ListenerSet.Event, ResultSource.Listener, Suppli
 
     @Override
     public void dispatch(Object object, EventFlags i) {
-        PlaybackStateInfo playbackStateInfo = (PlaybackStateInfo)this.c;
-        ((Player.Listener)object).onEvents(playbackStateInfo.events, new Player.Events(i));
+        ((Player.Listener)object).onEvents(((PlaybackStateInfo)this.c).events, new Player.Events(i));
     }
 
     @Override
@@ -58,7 +57,6 @@ public final class i implements ListenerSet.Event, ResultSource.Listener, Suppli
             // snapshot branch.
             case 0: 
         }
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.c;
-        ((AnalyticsListener)object).d(eventTime);
+        ((AnalyticsListener)object).d((AnalyticsListener.EventTime)this.c);
     }
 }

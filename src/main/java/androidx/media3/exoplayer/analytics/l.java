@@ -55,8 +55,6 @@ public final class l implements ListenerSet.Event, NonNullConsumer, vr0.a_2 {
             // Only 0 reaches the analytics call. Every other value, including 1, goes to wy.s.
             case 0: 
         }
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.c;
-        Tracks tracks = (Tracks)this.d;
-        ((AnalyticsListener)object).s(eventTime, tracks);
+        ((AnalyticsListener)object).s((AnalyticsListener.EventTime)this.c, (Tracks)this.d);
     }
 }

@@ -26,18 +26,13 @@ public final class n implements ListenerSet.Event, ListenerGroup.Action {
     public final void invoke(Object object) {
         switch (this.b) {
             default: {
-                MediaItemHolder mediaItemHolder = (MediaItemHolder)this.d;
-                int n = this.c;
-                ((Player.Listener)object).onMediaItemTransition(mediaItemHolder, n);
+                ((Player.Listener)object).onMediaItemTransition((MediaItemHolder)this.d, this.c);
                 return;
             }
             // With b 0, d is an event time. With any other b, d is a MediaItemHolder, so the same
             // field holds unrelated types.
             case 0: 
         }
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.d;
-        int n = this.c;
-        AnalyticsListener analyticsListener = (AnalyticsListener)object;
-        analyticsListener.H(eventTime, n);
+        ((AnalyticsListener)object).H((AnalyticsListener.EventTime)this.d, this.c);
     }
 }
