@@ -17,23 +17,23 @@ import com.yandex.mobile.ads.impl.wy;
 import java.util.List;
 
 /**
- * The same tag b selects different targets in each method. In accept, 1 picks the companion
+ * The same tag kind selects different targets in each method. In accept, 1 picks the companion
  * parser; in invoke, 0 picks the analytics listener.
  */
 public final class l implements ListenerSet.Event, NonNullConsumer, vr0.a_2 {
-    public final int b;
+    public final int kind;
     public final Object c;
     public final Object d;
 
     public l(int n, Object object, Object object2) {
-        this.b = n;
+        this.kind = n;
         this.c = object;
         this.d = object2;
     }
 
     @Override
     public void accept(Object object) {
-        switch (this.b) {
+        switch (this.kind) {
             default: {
                 InLineParser.n((InLine.Builder)this.c, (List)this.d, (ParseResult)object);
                 return;
@@ -47,7 +47,7 @@ public final class l implements ListenerSet.Event, NonNullConsumer, vr0.a_2 {
 
     @Override
     public void invoke(Object object) {
-        switch (this.b) {
+        switch (this.kind) {
             default: {
                 wy.s((ed.a_2)this.c, (hy)this.d, (ed)object);
                 return;

@@ -22,9 +22,9 @@ import support.DeviceInfo
 import support.ListenerRegistry
 
 /**
- * b picks the branch in methods that switch on it; methods without a when ignore it.
+ * kind picks the branch in methods that switch on it; methods without a when ignore it.
  */
-class w_2(val b: Int) : ListenerSet.IterationFinishedEvent<AnalyticsListener>, Function<Any?, Any?>,
+class w_2(val kind: Int) : ListenerSet.IterationFinishedEvent<AnalyticsListener>, Function<Any?, Any?>,
     com.smaato.sdk.core.util.fi.Function<Any?, Any?>, rs, SnapshotClient.Listener,
     ListenerRegistry.Event<PlaybackListener>, ValueProvider, ValueValidator<Long>, ListValidator<Any?>,
     CodecSelector.ScoreProvider<CodecInfo> {
@@ -39,7 +39,7 @@ class w_2(val b: Int) : ListenerSet.IterationFinishedEvent<AnalyticsListener>, F
         return if (name.startsWith("OMX.google") || name.startsWith("c2.android")) 1 else if (DeviceInfo.SDK_INT >= 26 || name != "OMX.MTK.AUDIO.DECODER.RAW") 0 else -1
     }
 
-    override fun get(): Any? = when (b) {
+    override fun get(): Any? = when (kind) {
         // Only variant 6 calls AdRequest.c(); any other variant returns the message string.
         6 -> AdRequest.c()
         else -> "BackgroundSource don't found. Can't create Image"
@@ -47,7 +47,7 @@ class w_2(val b: Int) : ListenerSet.IterationFinishedEvent<AnalyticsListener>, F
 
     override fun invoke(listener: PlaybackListener) {}
 
-    override fun apply(input: Any?): Any? = when (b) {
+    override fun apply(input: Any?): Any? = when (kind) {
         // Variant 1 expects an f5_2 input and any other variant a ParameterValuePair; a mismatched
         // input throws on the cast.
         1 -> com.applovin.impl.sdk.ad.b_2.E(input as f5_2)
@@ -60,7 +60,7 @@ class w_2(val b: Int) : ListenerSet.IterationFinishedEvent<AnalyticsListener>, F
         platform.forceSaveSnapshotResult(result)
     }
 
-    override fun isValid(value: Long): Boolean = when (b) {
+    override fun isValid(value: Long): Boolean = when (kind) {
         // Negative values fail and zero passes.
         7 -> value >= 0L
         else -> value >= 0L
@@ -70,7 +70,7 @@ class w_2(val b: Int) : ListenerSet.IterationFinishedEvent<AnalyticsListener>, F
         qw1.b()
     }
 
-    override fun isValid(list: List<Any?>): Boolean = when (b) {
+    override fun isValid(list: List<Any?>): Boolean = when (kind) {
         // An empty list fails; one element is enough.
         8 -> list.size >= 1
         else -> list.size >= 1
