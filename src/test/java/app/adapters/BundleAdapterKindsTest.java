@@ -32,7 +32,7 @@ public class BundleAdapterKindsTest {
         assertTrue(new MediaBundleHelper(16).isValid(0L));
         assertFalse(new ExtraBundleParser(12).isValid(0L));
         assertTrue(new CaptionFromBundle(16).isValid(0.5));
-        assertFalse(new TypedDispatcher2(3).isValid(-1L));
+        assertFalse(new MediaInfoBundleParser(3).isValid(-1L));
         assertFalse(new FormatBundleParser(0).isValid(Collections.emptyList()));
         assertThrows(ClassCastException.class, () -> new AdTrackingHelper(0).isValid("1"));
     }
@@ -48,7 +48,7 @@ public class BundleAdapterKindsTest {
         new CaptionToBundle(0).onCompleted(false);
         assertFalse(InstrumentManager.enabled);
         // ID3 frames kept: COMM and MLLT; three-letter ids in version 2.
-        TypedDispatcher2 id3 = new TypedDispatcher2(0);
+        MediaInfoBundleParser id3 = new MediaInfoBundleParser(0);
         assertTrue(id3.evaluate(3, 'C', 'O', 'M', 'M'));
         assertTrue(id3.evaluate(2, 'M', 'L', 'L', 0));
         assertFalse(id3.evaluate(3, 'M', 'L', 'L', 0));

@@ -9,7 +9,7 @@ import seeker.SearchSeeker;
 import seeker.SeekableInput;
 import seeker.StreamMetadata;
 
-public class SyncSeekerExtractorTest {
+public class SyncSearchSeekerTest {
     /** 44.1 kHz, stereo, 16 bit, fixed blocks of 4096 samples, 10 frames. */
     private static final StreamMetadata STREAM = new StreamMetadata(44100, 2, 16, 4096, 16, 40960);
 
@@ -70,7 +70,7 @@ public class SyncSeekerExtractorTest {
 
     @Test
     public void searchFindsTheFrameHoldingTheTarget() throws Exception {
-        SyncSeekerExtractor.SyncScanner scanner = new SyncSeekerExtractor.SyncScanner(STREAM, 0xFFF8);
+        SyncSearchSeeker.SyncScanner scanner = new SyncSearchSeeker.SyncScanner(STREAM, 0xFFF8);
         Input input = stream();
         input.position = input.peek = 250;
         SearchSeeker.SearchResult found = scanner.searchForTimestamp(input, 3 * 4096 + 10);
@@ -101,10 +101,10 @@ public class SyncSeekerExtractorTest {
         byte[] good = frame(0xFFF8, 12, 9, 3);
         System.arraycopy(good, 0, data, 100, good.length);
         Input input = new Input(data);
-        assertEquals(3 * 4096, new SyncSeekerExtractor.SyncScanner(STREAM, 0xFFF8).scanForSync(input));
+        assertEquals(3 * 4096, new SyncSearchSeeker.SyncScanner(STREAM, 0xFFF8).scanForSync(input));
         assertEquals(100, input.peek);
 
-        assertEquals(STREAM.totalSamples, new SyncSeekerExtractor.SyncScanner(STREAM, 0xFFF8).scanForSync(new Input(new byte[50])));
+        assertEquals(STREAM.totalSamples, new SyncSearchSeeker.SyncScanner(STREAM, 0xFFF8).scanForSync(new Input(new byte[50])));
     }
 
     @Test
@@ -114,6 +114,6 @@ public class SyncSeekerExtractorTest {
         assertEquals(16, header.length);
         byte[] data = new byte[40];
         System.arraycopy(header, 0, data, 3, header.length);
-        assertEquals(69, new SyncSeekerExtractor.SyncScanner(STREAM, 0xFFF9).scanForSync(new Input(data)));
+        assertEquals(69, new SyncSearchSeeker.SyncScanner(STREAM, 0xFFF9).scanForSync(new Input(data)));
     }
 }

@@ -9,7 +9,7 @@ import util.ParsableBytes;
 
 import java.io.IOException;
 
-public final class SyncSeekerExtractor extends SearchSeeker {
+public final class SyncSearchSeeker extends SearchSeeker {
 
     /**
      * Finds frames by their 16-bit sync code and reads the sample number from each valid frame
@@ -94,7 +94,7 @@ public final class SyncSeekerExtractor extends SearchSeeker {
         }
     }
 
-    public SyncSeekerExtractor(SearchSeeker.TimeConverter converter, SearchSeeker.TimestampLocator locator, long durationUs, long floorTime, long ceilingTime, long floorPosition, long ceilingPosition, int minSearchRange) {
+    public SyncSearchSeeker(SearchSeeker.TimeConverter converter, SearchSeeker.TimestampLocator locator, long durationUs, long floorTime, long ceilingTime, long floorPosition, long ceilingPosition, int minSearchRange) {
         super(converter, locator, durationUs, floorTime, ceilingTime, floorPosition, ceilingPosition, minSearchRange);
     }
 }

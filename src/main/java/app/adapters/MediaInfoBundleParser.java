@@ -53,12 +53,12 @@ import reports.Report;
  * One instance serves many single-method interfaces. Only apply, isValid(Object) and invoke read
  * kind; the other methods behave the same for every kind.
  */
-public final class TypedDispatcher2 implements ListenerRegistry.Event, Mapper, ListValidator, Id3Decoder.FramePredicate, FeatureManager.Callback,
+public final class MediaInfoBundleParser implements ListenerRegistry.Event, Mapper, ListValidator, Id3Decoder.FramePredicate, FeatureManager.Callback,
         Function, CheckedFunction, OnApplyWindowInsetsListener, ComponentCreator, ListenerQueue.Event, FunctionWithThrowable,
         ValueValidator, Supplier, BundleStorable.Creator {
     public final int kind;
 
-    public TypedDispatcher2(int kind) {
+    public MediaInfoBundleParser(int kind) {
         this.kind = kind;
     }
 
@@ -267,14 +267,14 @@ public final class TypedDispatcher2 implements ListenerRegistry.Event, Mapper, L
     /**
      * All three arguments are ignored; only kind 0 is recorded.
      */
-    public TypedDispatcher2(BuilderSetterConsumer.EventTime eventTime, MediaEntry entry, int value) {
+    public MediaInfoBundleParser(BuilderSetterConsumer.EventTime eventTime, MediaEntry entry, int value) {
         kind = 0;
     }
 
     /**
      * Both arguments are ignored. Kind 12 takes the default branch in every switch.
      */
-    public TypedDispatcher2(MonitorListener.EventInfo info, Report report) {
+    public MediaInfoBundleParser(MonitorListener.EventInfo info, Report report) {
         kind = 12;
     }
 }
