@@ -52,8 +52,8 @@ public final class AdTrackingHelper implements util.ListenerList.Event,
      * Codes 1 to 18 map to snake_case keys and match eventLabel code for code. Any other code
      * reaches "throw null", which throws NullPointerException.
      */
-    public static String eventKey(int i) {
-        switch (i) {
+    public static String eventKey(int code) {
+        switch (code) {
             case 1:
                 return "track";
             case 2:
@@ -99,8 +99,8 @@ public final class AdTrackingHelper implements util.ListenerList.Event,
      * Same codes as eventKey, but in CamelCase, and an unknown code returns the literal text
      * "null" instead of throwing.
      */
-    public static String eventLabel(int i) {
-        switch (i) {
+    public static String eventLabel(int code) {
+        switch (code) {
             case 1:
                 return "Track";
             case 2:
@@ -158,7 +158,7 @@ public final class AdTrackingHelper implements util.ListenerList.Event,
      * The arguments are not stored. Only variant 15 is kept, so invoke takes the PlaybackListener
      * branch.
      */
-    public AdTrackingHelper(playback.PlaybackListener.EventInfo coll, source.LoadDescriptor descriptor,
+    public AdTrackingHelper(playback.PlaybackListener.EventInfo eventInfo, source.LoadDescriptor descriptor,
             source.LoadData data, int read) {
         this.variant = 15;
     }
@@ -192,9 +192,9 @@ public final class AdTrackingHelper implements util.ListenerList.Event,
         this.variant = 1;
     }
 
-    public static void appendAndLogVerbose(StringBuilder sb, String str, String str2, IronLog ironLog) {
-        sb.append(str);
-        sb.append(str2);
+    public static void appendAndLogVerbose(StringBuilder sb, String first, String second, IronLog ironLog) {
+        sb.append(first);
+        sb.append(second);
         ironLog.verbose(sb.toString());
     }
 

@@ -78,25 +78,25 @@ class CaptionFromBundle (
 							val flags = spanBundle.getInt(CaptionSpans.KEY_FLAGS);
 							// Params are null for type 3. Types 1, 2 and 4 require them and throw
 							// if they are missing.
-							val span = spanBundle.getBundle(CaptionSpans.KEY_PARAMS);
+							val params = spanBundle.getBundle(CaptionSpans.KEY_PARAMS);
 
 							// A missing type reads as -1 and, like any unknown code, that span is
 							// skipped without error.
 							when (spanBundle.getInt(CaptionSpans.KEY_TYPE, -1)) {
 								1 -> spannedText.setSpan(
-									AnnotationSpan(Objects.requireNonNull(span!!.getString(AnnotationSpan.KEY_TEXT))!!, span.getInt(AnnotationSpan.KEY_POSITION)),
+									AnnotationSpan(Objects.requireNonNull(params!!.getString(AnnotationSpan.KEY_TEXT))!!, params.getInt(AnnotationSpan.KEY_POSITION)),
 									start,
 									end,
 									flags
 								);
 								2 -> spannedText.setSpan(
-									EmphasisSpan(span!!.getInt(EmphasisSpan.KEY_MARK_SHAPE),span.getInt(EmphasisSpan.KEY_MARK_FILL),span.getInt(EmphasisSpan.KEY_POSITION)),
+									EmphasisSpan(params!!.getInt(EmphasisSpan.KEY_MARK_SHAPE),params.getInt(EmphasisSpan.KEY_MARK_FILL),params.getInt(EmphasisSpan.KEY_POSITION)),
 									start,
 									end,
 									flags
 								);
 								3 -> spannedText.setSpan(UprightSpan(), start, end, flags);
-								4 -> spannedText.setSpan(SpeakerSpan(Objects.requireNonNull(span!!.getString(SpeakerSpan.KEY_NAME))!!),	start, end,flags);
+								4 -> spannedText.setSpan(SpeakerSpan(Objects.requireNonNull(params!!.getString(SpeakerSpan.KEY_NAME))!!),	start, end,flags);
 							};
 						};
 						builder.text = spannedText;
@@ -182,9 +182,9 @@ class CaptionFromBundle (
 			// Kind 11 reports a release-timeout error to the listener. Kinds 0, 12 and all others
 			// only cast.
 			11 -> {
-				val l = listener as Player.Listener;
+				val playerListener = listener as Player.Listener;
 				
-				l.onPlayerError(PlaybackError(
+				playerListener.onPlayerError(PlaybackError(
 						2,
 						ReleaseTimeoutException("Player release timed out."),
 						1003
@@ -213,7 +213,7 @@ class CaptionFromBundle (
 		fun joinWithSeparator(separator: Char, left: String, right: String) = left + separator + right;
 		
 		@JvmStatic
-		fun combineFlags(flags88: Int, flags108: Int, value: Int) = flags88 or flags108 or value or 0x80;
+		fun combineFlags(first: Int, second: Int, third: Int) = first or second or third or 0x80;
 		@JvmStatic
 		fun withActivationTime(builder: FetchAndJoinCustomAudienceRequest.Builder, instant: Instant): FetchAndJoinCustomAudienceRequest.Builder = builder.setActivationTime(instant);
 		
@@ -232,7 +232,7 @@ class CaptionFromBundle (
 		};
 
 		@JvmStatic
-		fun appendPath(parts: Path, prefix: String) = StringBuilder(prefix).append(parts).toString();
+		fun appendPath(path: Path, prefix: String) = StringBuilder(prefix).append(path).toString();
 		@JvmStatic
 		fun applyUnderline(builder: SpannableStringBuilder, start: Int, end: Int, spanFlags: Int) = builder.setSpan(UnderlineSpan(), start, end, spanFlags);
 		@JvmStatic

@@ -66,8 +66,8 @@ class CaptionToBundle (
 	/**
 	 * This always returns false, so the predicate rejects every frame.
 	 */
-	override fun evaluate(first: Int, event: Int, empty: Int, current: Int, endOfLine: Int): Boolean = false;
-	override fun fromBundle_2(shard: Bundle): vl = l52.b_2.b(shard);
+	override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean = false;
+	override fun fromBundle_2(bundle: Bundle): vl = l52.b_2.b(bundle);
 
 	override fun fromBundle(bundle: Bundle): BundleConvertible {
 		// Only bundles tagged with rating type 2 pass. A missing type reads as -1 and fails.
@@ -208,7 +208,7 @@ class CaptionToBundle (
 		@JvmStatic
 		fun withExpirationTime(builder: FetchAndJoinCustomAudienceRequest.Builder, instant: Instant): FetchAndJoinCustomAudienceRequest.Builder = builder.setExpirationTime(instant);
 		@JvmStatic
-		fun registerReceiver(key: String, value: Context, compile: BroadcastReceiver): Intent? = value.registerReceiver(compile, IntentFilter(key));
+		fun registerReceiver(action: String, context: Context, receiver: BroadcastReceiver): Intent? = context.registerReceiver(receiver, IntentFilter(action));
 		@JvmStatic
 		fun appendList(builder: StringBuilder, left: List<String?>, right: String): String {
 			// The list is appended in its toString form, typically "[a, b]".
@@ -224,7 +224,7 @@ class CaptionToBundle (
 		@JvmStatic
 		fun appendMode(): StandardOpenOption = StandardOpenOption.APPEND;
 		@JvmStatic
-		fun addRuleByHash(position: String, endIndex: Int, params: RelativeLayout.LayoutParams, rule: Int) = params.addRule(rule, position.substring(endIndex).hashCode());
+		fun addRuleByHash(id: String, startIndex: Int, params: RelativeLayout.LayoutParams, rule: Int) = params.addRule(rule, id.substring(startIndex).hashCode());
 		@JvmStatic
 		fun logErrorMessage(value: String?, message: String, tag: String?) = zzea.zzf(tag, message + value);
 		@JvmStatic

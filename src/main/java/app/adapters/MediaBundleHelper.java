@@ -44,20 +44,20 @@ public final class MediaBundleHelper implements util.ListenerList.Event,
         return sb.toString();
     }
 
-    public static String joinLong(String str, long j, String str2) {
-        return new StringBuilder(str).append(j).append(str2).toString();
+    public static String joinLong(String prefix, long value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
-    public static String appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
+    public static String appendAll(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
         return sb.toString();
     }
 
-    public static String appendClass(Class cls, String str) {
-        return new StringBuilder(str).append(cls).toString();
+    public static String appendClass(Class cls, String prefix) {
+        return new StringBuilder(prefix).append(cls).toString();
     }
 
     public static int scale(int value, int multiplier, int divisor, int offset) {
@@ -100,18 +100,18 @@ public final class MediaBundleHelper implements util.ListenerList.Event,
 
     @Override // mediacore.Bundleable.Creator
     public final mediacore.Bundleable fromBundle(Bundle bundle) {
-        String string = bundle.getString(mediacore.MediaEntry.KEY_ID, "");
-        string.getClass();
-        Bundle bundle2 = bundle.getBundle(mediacore.MediaEntry.KEY_LIVE);
+        String id = bundle.getString(mediacore.MediaEntry.KEY_ID, "");
+        id.getClass();
+        Bundle liveBundle = bundle.getBundle(mediacore.MediaEntry.KEY_LIVE);
         // Each absent sub-bundle falls back to the matching DEFAULT or EMPTY value instead of
         // failing.
-        mediacore.MediaEntry.LiveConfig liveConfig = bundle2 == null ? mediacore.MediaEntry.LiveConfig.DEFAULT : (mediacore.MediaEntry.LiveConfig) mediacore.MediaEntry.LiveConfig.CREATOR.fromBundle(bundle2);
-        Bundle bundle3 = bundle.getBundle(mediacore.MediaEntry.KEY_DETAILS);
-        mediacore.MediaDetails details = bundle3 == null ? mediacore.MediaDetails.EMPTY : (mediacore.MediaDetails) mediacore.MediaDetails.CREATOR.fromBundle(bundle3);
-        Bundle bundle4 = bundle.getBundle(mediacore.MediaEntry.KEY_CLIP);
-        mediacore.MediaEntry.ClipProperties clipProperties = bundle4 == null ? mediacore.MediaEntry.ClipProperties.DEFAULT : (mediacore.MediaEntry.ClipProperties) mediacore.MediaEntry.ClipConfig.CREATOR.fromBundle(bundle4);
-        Bundle bundle5 = bundle.getBundle(mediacore.MediaEntry.KEY_REQUEST);
-        return new mediacore.MediaEntry(string, clipProperties, null, liveConfig, details, bundle5 == null ? mediacore.MediaEntry.RequestInfo.EMPTY : (mediacore.MediaEntry.RequestInfo) mediacore.MediaEntry.RequestInfo.CREATOR.fromBundle(bundle5));
+        mediacore.MediaEntry.LiveConfig liveConfig = liveBundle == null ? mediacore.MediaEntry.LiveConfig.DEFAULT : (mediacore.MediaEntry.LiveConfig) mediacore.MediaEntry.LiveConfig.CREATOR.fromBundle(liveBundle);
+        Bundle detailsBundle = bundle.getBundle(mediacore.MediaEntry.KEY_DETAILS);
+        mediacore.MediaDetails details = detailsBundle == null ? mediacore.MediaDetails.EMPTY : (mediacore.MediaDetails) mediacore.MediaDetails.CREATOR.fromBundle(detailsBundle);
+        Bundle clipBundle = bundle.getBundle(mediacore.MediaEntry.KEY_CLIP);
+        mediacore.MediaEntry.ClipProperties clipProperties = clipBundle == null ? mediacore.MediaEntry.ClipProperties.DEFAULT : (mediacore.MediaEntry.ClipProperties) mediacore.MediaEntry.ClipConfig.CREATOR.fromBundle(clipBundle);
+        Bundle requestBundle = bundle.getBundle(mediacore.MediaEntry.KEY_REQUEST);
+        return new mediacore.MediaEntry(id, clipProperties, null, liveConfig, details, requestBundle == null ? mediacore.MediaEntry.RequestInfo.EMPTY : (mediacore.MediaEntry.RequestInfo) mediacore.MediaEntry.RequestInfo.CREATOR.fromBundle(requestBundle));
     }
 
     @Override // functions.Supplier

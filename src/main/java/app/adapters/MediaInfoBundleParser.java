@@ -166,15 +166,15 @@ public final class MediaInfoBundleParser implements ListenerRegistry.Event, Mapp
         b.extras = bundle.getBundle(MediaInfo.KEY_EXTRAS);
         // A rating is decoded only when its key is present and maps to a non-null bundle.
         if (bundle.containsKey(MediaInfo.KEY_USER_RATING)) {
-            Bundle items = bundle.getBundle(MediaInfo.KEY_USER_RATING);
-            if (items != null) {
-                b.userRating = (MediaRating) MediaRating.CREATOR.fromBundle(items);
+            Bundle ratingBundle = bundle.getBundle(MediaInfo.KEY_USER_RATING);
+            if (ratingBundle != null) {
+                b.userRating = (MediaRating) MediaRating.CREATOR.fromBundle(ratingBundle);
             }
         }
         if (bundle.containsKey(MediaInfo.KEY_OVERALL_RATING)) {
-            Bundle items = bundle.getBundle(MediaInfo.KEY_OVERALL_RATING);
-            if (items != null) {
-                b.overallRating = (MediaRating) MediaRating.CREATOR.fromBundle(items);
+            Bundle ratingBundle = bundle.getBundle(MediaInfo.KEY_OVERALL_RATING);
+            if (ratingBundle != null) {
+                b.overallRating = (MediaRating) MediaRating.CREATOR.fromBundle(ratingBundle);
             }
         }
         // Each numeric field is read only if its key exists, so absent values stay unset instead

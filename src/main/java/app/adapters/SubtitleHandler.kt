@@ -24,7 +24,7 @@ class SubtitleHandler(@JvmField val type: Int) : p3.b_2, ListenerSet.Event<Any>,
 
     @Suppress("unused")
     constructor(callback: BuilderSetterConsumer.Callback, apSelection: String, resource: Long, wait: Long) : this(0)
-    constructor(ignore1: AnalyticsListener.EventTime, ignore2: Exception) : this(5)
+    constructor(eventTime: AnalyticsListener.EventTime, error: Exception) : this(5)
 
     override fun a(value: Any?): Any? = r3.c(value as Long)
     override fun invoke(handler: Any?) {
@@ -79,8 +79,8 @@ class SubtitleHandler(@JvmField val type: Int) : p3.b_2, ListenerSet.Event<Any>,
          * Parts are joined in argument order with no separators.
          */
         @JvmStatic
-        fun buildString(item_1: String, layout: String, item_2: String, type: String, detail: String): StringBuilder =
-            StringBuilder(item_1).append(layout).append(item_2).append(type).append(detail)
+        fun buildString(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
+            StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
         @JvmStatic
         fun logTagged(message: String, typeName: String, tag: String) =
             p0_2.a(tag, StringBuilder(message).append(typeName).toString())

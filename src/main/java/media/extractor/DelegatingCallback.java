@@ -118,12 +118,12 @@ public final class DelegatingCallback implements SearchSeeker.TimeConverter, q4_
                 LinearTrackFactory linearTrackFactory = (LinearTrackFactory) this.target;
                 AdsFormat adsFormat = linearTrackFactory.adsFormat;
                 String waterfallId = linearTrackFactory.waterfallId;
-                ConcurrentLinkedQueue value = linearTrackFactory.adUnits;
+                ConcurrentLinkedQueue adUnits = linearTrackFactory.adUnits;
                 // ConcurrentLinkedQueue size is weakly consistent, so the printed count and the
                 // listed units can differ if the queue changes meanwhile.
-                String header = RuleHandler.appendPair(value.size(), ")", new StringBuilder("(").append(adsFormat).append(") Polling completed (waterfallId - ").append(waterfallId).append(", ad unit count - "));
+                String header = RuleHandler.appendPair(adUnits.size(), ")", new StringBuilder("(").append(adsFormat).append(") Polling completed (waterfallId - ").append(waterfallId).append(", ad unit count - "));
                 StringBuilder builder = new StringBuilder(header);
-                Iterator it = value.iterator();
+                Iterator it = adUnits.iterator();
                 while (it.hasNext()) {
                     Waterfall.Result.AdUnit adUnit = (Waterfall.Result.AdUnit) it.next();
                     StringBuilder sb = new StringBuilder("adUnitId - ");

@@ -80,17 +80,17 @@ public final class SyncSearchSeeker extends SearchSeeker {
         @Override // seeker.SearchSeeker.TimestampLocator
         public final SearchSeeker.SearchResult searchForTimestamp(SeekableInput input, long targetTimestamp) throws IOException {
             long position = input.getPosition();
-            long scanForSync = scanForSync(input);
-            long peekPosition = input.getPeekPosition();
+            long firstSample = scanForSync(input);
+            long firstFramePosition = input.getPeekPosition();
             // Skip at least one minimal frame so the second scan finds the next frame rather than
             // the same one.
             input.advancePeekPosition(Math.max(6, this.track.minFrameSize));
-            long scanForSync2 = scanForSync(input);
-            long peekPosition2 = input.getPeekPosition();
+            long nextSample = scanForSync(input);
+            long nextFramePosition = input.getPeekPosition();
             // Target between the two frames ends the search at the first frame; both frames at or
             // below target search later from the second; otherwise search earlier from the
             // starting position.
-            return scanForSync <= targetTimestamp && scanForSync2 > targetTimestamp ? new SearchSeeker.SearchResult(0, -9223372036854775807L, peekPosition) : scanForSync2 <= targetTimestamp ? new SearchSeeker.SearchResult(-2, scanForSync2, peekPosition2) : new SearchSeeker.SearchResult(-1, scanForSync, position);
+            return firstSample <= targetTimestamp && nextSample > targetTimestamp ? new SearchSeeker.SearchResult(0, -9223372036854775807L, firstFramePosition) : nextSample <= targetTimestamp ? new SearchSeeker.SearchResult(-2, nextSample, nextFramePosition) : new SearchSeeker.SearchResult(-1, firstSample, position);
         }
     }
 
