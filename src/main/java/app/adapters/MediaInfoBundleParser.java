@@ -109,16 +109,13 @@ public final class MediaInfoBundleParser implements ListenerRegistry.Event, Mapp
         // so passing the wrong type throws ClassCastException.
         switch (kind) {
             case 1:
-                Entry need = (Entry) obj;
                 // Returns obj unchanged; the cast only checks its type.
-                return need;
+                return (Entry) obj;
             case 8:
-                GoogleAdvertisingClientInfo info = (GoogleAdvertisingClientInfo) obj;
                 // The boolean is boxed to fit the Object return type.
-                return info.isLimitAdTrackingEnabled();
+                return ((GoogleAdvertisingClientInfo) obj).isLimitAdTrackingEnabled();
             case 9:
-                String xml = (String) obj;
-                return MediaFileParser.d(xml);
+                return MediaFileParser.d((String) obj);
             default:
                 return J2_2.b((ActivityManager) obj);
         }

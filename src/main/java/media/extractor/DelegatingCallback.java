@@ -133,7 +133,7 @@ public final class DelegatingCallback implements SearchSeeker.TimeConverter, q4_
                     sb.append(", status - ");
                     sb.append(adUnit.getStatus());
                     // Each ad unit adds one line prefixed with "> ".
-                    builder.append("\n> " + ((Object) sb));
+                    builder.append("\n> " + sb);
                 }
                 return builder.toString();
         }
