@@ -10,7 +10,7 @@ import galdarel.NotShownMessage;
 import galdarel.PredicateCallback;
 import galdarel.TypedCallback;
 
-import app.adapters.CallbackAdapter2;
+import app.adapters.StateEventAdapter;
 
 import messages.NotVisibleMessage;
 import messages.ZeroAreaMessage;
@@ -237,7 +237,7 @@ public final class VisibilityTracker {
                             // Null when the ad view's parent is not a View, so there is no
                             // ancestor to compare against.
                             if (rootView == null) {
-                                Diagnostics.report(new CallbackAdapter2(adViewDescription, 1));
+                                Diagnostics.report(new StateEventAdapter(adViewDescription, 1));
                                 fullyVisible = false;
                             } else {
                                 // Create a rect that represents the area currently visible to the user

@@ -54,7 +54,7 @@ public final class MixedAdapter implements ListenerRegistry.Event, Function, Lis
      */
     public static TimedCuesSubtitle parseAll(TextParser source, byte[] data, int size) {
         FrozenList.Builder builder = new FrozenList.Builder<>();
-        CallbackAdapter3 sink = new CallbackAdapter3(builder);
+        CueSinkAdapter sink = new CueSinkAdapter(builder);
         source.parse(data, 0, size, TextParser.OutputOptions.ALL, sink);
         return new TimedCuesSubtitle(builder.build());
     }

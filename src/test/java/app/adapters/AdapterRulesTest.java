@@ -64,13 +64,13 @@ public class AdapterRulesTest {
 
     @Test
     public void messagesNameTheirSubject() {
-        assertEquals("Show wasn't tracked: content or root layout not found - banner", new CallbackAdapter2("banner", 1).get());
-        assertEquals("(A) onWaterfallRequestSuccess", new CallbackAdapter2(new WaterfallRequest("A"), 0).get());
+        assertEquals("Show wasn't tracked: content or root layout not found - banner", new StateEventAdapter("banner", 1).get());
+        assertEquals("(A) onWaterfallRequestSuccess", new StateEventAdapter(new WaterfallRequest("A"), 0).get());
         assertEquals("Network (max) load fail!", new RequestSender("max", 5).get());
         assertEquals("destroy (ad-7)", new RequestSender(new AdInstance("ad-7"), 0).get());
         assertEquals("onPaidEvent (ad-7, 1.5 USD)", new MultiAdapter(1, new AdInstance("ad-7"), new Waterfall.Result.EstimatedPrice(1.5, "USD")).get());
         assertEquals("onPaidEvent (ad-7, no price)", new MultiAdapter(1, new AdInstance("ad-7"), null).get());
-        assertEquals("processClicked - null", new CallbackAdapter3(null).get());
+        assertEquals("processClicked - null", new CueSinkAdapter(null).get());
         assertEquals("b", new TypedCallbackHandler(0).apply(new pairs.ValuePair("a", "b")));
         assertEquals("a", new TypedDispatcher(0).apply(new pairs.ValuePair("a", "b")));
         assertEquals(2.5f, new TypedFunctionAdapter(10).apply("2.5"));

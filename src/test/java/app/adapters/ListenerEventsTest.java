@@ -86,8 +86,8 @@ public class ListenerEventsTest {
         heard.clear();
         PlaybackError error = new PlaybackError(2, new IOException(), 1003);
         payloads.Payload payload = new payloads.Payload();
-        new CallbackAdapter2(error, 0).invoke(consumer);
-        new CallbackAdapter3(payload).invoke(consumer);
+        new StateEventAdapter(error, 0).invoke(consumer);
+        new CueSinkAdapter(payload).invoke(consumer);
         new PositionDiscontinuityInvoker(null, 2, null, null).invoke(consumer);
         EventCollector collector = new EventCollector();
         CorePlayer core = new CorePlayer() {};
@@ -98,8 +98,8 @@ public class ListenerEventsTest {
         heard.clear();
         StateSnapshot snapshot = new StateSnapshot(1);
         StatusUpdate update = new StatusUpdate(4);
-        new CallbackAdapter2(snapshot, 7).invoke((StateMachine.Listener) heard::add);
-        new CallbackAdapter2(update, 3).invoke(new PlaybackListener() {
+        new StateEventAdapter(snapshot, 7).invoke((StateMachine.Listener) heard::add);
+        new StateEventAdapter(update, 3).invoke(new PlaybackListener() {
             @Override public void onStatus(StatusUpdate u) { heard.add(u); }
         });
         new ListenerAdapter(new PlaybackState(true), 2).invoke(new Playback.Listener() {

@@ -31,7 +31,7 @@ import net.pubnative.lite.sdk.views.CloseableContainer;
  * The variant picks the branch in apply, get and invoke. target must have the type that branch
  * casts to, or a ClassCastException follows.
  */
-public final class CallbackAdapter2 implements util.ListenerList.Event, functions.Supplier,
+public final class StateEventAdapter implements util.ListenerList.Event, functions.Supplier,
         WebDialog.OnCompleteListener, Predicate, yd0, b81.a_2, ar1.b_2, events.EventDispatcher.Event,
         FunctionWithThrowable, CloseableContainer.OnCloseListener, nk.b_2, guard.SyncGuard.GuardedTask {
 
@@ -39,7 +39,7 @@ public final class CallbackAdapter2 implements util.ListenerList.Event, function
 
     public final Object target;
 
-    public CallbackAdapter2(Object obj, int i) {
+    public StateEventAdapter(Object obj, int i) {
         this.variant = i;
         this.target = obj;
     }
@@ -47,7 +47,7 @@ public final class CallbackAdapter2 implements util.ListenerList.Event, function
     /**
      * outer is not stored; only the variant and target are kept.
      */
-    public CallbackAdapter2(int i, Object outer, Object obj) {
+    public StateEventAdapter(int i, Object outer, Object obj) {
         this.variant = i;
         this.target = obj;
     }

@@ -21,14 +21,14 @@ import text.TimedCues;
  * Each method casts target to a different type, so an instance works only through the method that
  * matches what it was built with.
  */
-public final class CallbackAdapter3 implements ListenerRegistry.Event, ValueSink, Function, MessageSupplier {
+public final class CueSinkAdapter implements ListenerRegistry.Event, ValueSink, Function, MessageSupplier {
     public final Object target;
 
-    public CallbackAdapter3(BuilderSetterConsumer.EventTime eventTime, Payload target) {
+    public CueSinkAdapter(BuilderSetterConsumer.EventTime eventTime, Payload target) {
         this.target = target;
     }
 
-    public CallbackAdapter3(Object target) {
+    public CueSinkAdapter(Object target) {
         this.target = target;
     }
 
