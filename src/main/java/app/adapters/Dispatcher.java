@@ -60,8 +60,8 @@ public final class Dispatcher implements util.ListenerGroup.Event, extractor.Ext
     }
 
     @Override
-    public final void onCompleted(boolean z) {
-        FacebookSdk.g(z);
+    public final void onCompleted(boolean enabled) {
+        FacebookSdk.g(enabled);
     }
 
     @Override
@@ -70,18 +70,18 @@ public final class Dispatcher implements util.ListenerGroup.Event, extractor.Ext
     }
 
     // Writes sample data as the main sample data part.
-    public static void writeSampleData(TrackOutput trackOutput, ParsableByteArray parsableByteArray, int i) {
-        trackOutput.sampleData(parsableByteArray, i, 0);
+    public static void writeSampleData(TrackOutput trackOutput, ParsableByteArray parsableByteArray, int length) {
+        trackOutput.sampleData(parsableByteArray, length, 0);
     }
 
     // Checks the low three bits of the tag for type 4, or type 3 when allowed.
-    public static boolean isGroupMarker(int i, boolean z) {
-        return (i & 7) == 4 || (z && (i & 7) == 3);
+    public static boolean isGroupMarker(int tag, boolean allowStart) {
+        return (tag & 7) == 4 || (allowStart && (tag & 7) == 3);
     }
 
-    public static int buildFlags(int i, int i1, int i2, int i3) {
+    public static int buildFlags(int first, int second, int third, int fourth) {
         // Bit 128 is always set, so buildFlags(1, 2, 4, 8) returns 143.
-        return i | i1 | i2 | 128 | i3;
+        return first | second | third | 128 | fourth;
     }
 
     public static int rotateIndex(int i, int i1, int i2, int i3) {
@@ -105,10 +105,10 @@ public final class Dispatcher implements util.ListenerGroup.Event, extractor.Ext
         return new DummyExoMediaDrm();
     }
 
-    public static String appendInterned(StringBuilder sb, String str, String str2) {
+    public static String appendInterned(StringBuilder sb, String first, String second) {
         // Only the first string is interned, and the builder keeps its earlier contents.
-        sb.append(str.intern());
-        sb.append(str2);
+        sb.append(first.intern());
+        sb.append(second);
         return sb.toString();
     }
 
@@ -128,8 +128,8 @@ public final class Dispatcher implements util.ListenerGroup.Event, extractor.Ext
         return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(extractor.ContainerExtractor.class).getConstructor(new Class[0]);
     }
 
-    public Dispatcher(int i) {
-        this.type = i;
+    public Dispatcher(int type) {
+        this.type = type;
     }
 
     public Dispatcher(PlaybackListener.EventTime eventTime, media.MediaInfo metadata) {

@@ -51,10 +51,10 @@ public final class ListenerAdapter implements ListenerRegistry.Event, ListenerSe
             // For any other kind, payload must be a PlaybackState. Both loading callbacks get the
             // same value, the older one first.
             default:
-                Playback.Listener src = (Playback.Listener) obj;
-                PlaybackState want = (PlaybackState) payload;
-                src.onLoadingChanged(want.isLoading);
-                src.onIsLoadingChanged(want.isLoading);
+                Playback.Listener listener = (Playback.Listener) obj;
+                PlaybackState state = (PlaybackState) payload;
+                listener.onLoadingChanged(state.isLoading);
+                listener.onIsLoadingChanged(state.isLoading);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.adapters;
 import util.ListenerGroup;
 
 public final class ListenerInvoker implements ListenerGroup.Event {
-    public final Listener.EventContext listener;
+    public final Listener.EventContext eventContext;
     public final int index;
     public final long delay;
 
@@ -11,8 +11,8 @@ public final class ListenerInvoker implements ListenerGroup.Event {
      * extra is not stored. The listener receives the index, the delay and the context, in that
      * order.
      */
-    public ListenerInvoker(Listener.EventContext listener, int index, long delay, long extra) {
-        this.listener = listener;
+    public ListenerInvoker(Listener.EventContext eventContext, int index, long delay, long extra) {
+        this.eventContext = eventContext;
         this.index = index;
         this.delay = delay;
     }
@@ -20,6 +20,6 @@ public final class ListenerInvoker implements ListenerGroup.Event {
     @Override
     public final void invoke(Object subscriber) {
         long delay = this.delay;
-        ((Listener) subscriber).onStatsReported(this.index, delay, this.listener);
+        ((Listener) subscriber).onStatsReported(this.index, delay, this.eventContext);
     }
 }

@@ -39,17 +39,17 @@ public final class StateEventAdapter implements util.ListenerList.Event, functio
 
     public final Object target;
 
-    public StateEventAdapter(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public StateEventAdapter(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     /**
      * outer is not stored; only the variant and target are kept.
      */
-    public StateEventAdapter(int i, Object outer, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public StateEventAdapter(int variant, Object outer, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // com.chartboost.sdk.impl.nk.b_2

@@ -83,8 +83,8 @@ public final class TypedCallbackHandler implements ListenerCollection.Event, INa
         return ((ValuePair) obj).second;
     }
 
-    public TypedCallbackHandler(int constField) {
-        this.type = constField;
+    public TypedCallbackHandler(int type) {
+        this.type = type;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class TypedCallbackHandler implements ListenerCollection.Event, INa
     /**
      * The arguments are ignored and the type is fixed at 9.
      */
-    public TypedCallbackHandler(PlaybackListener.EventTime eventTime, boolean flag, int constField) {
+    public TypedCallbackHandler(PlaybackListener.EventTime eventTime, boolean flag, int value) {
         this.type = 9;
     }
 
@@ -129,15 +129,15 @@ public final class TypedCallbackHandler implements ListenerCollection.Event, INa
     }
 
     @Override
-    public void onReady(String str) {
-        InMemoryTokenStorage.a(str);
+    public void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 
     /**
      * The two objects are not stored; only the type is kept.
      */
-    public TypedCallbackHandler(int constField, Object constObj1, Object constObj2) {
-        this.type = constField;
+    public TypedCallbackHandler(int type, Object first, Object second) {
+        this.type = type;
     }
 
     @Override

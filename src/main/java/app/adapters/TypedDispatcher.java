@@ -95,7 +95,7 @@ public final class TypedDispatcher implements ListenerCollection.Event, Listener
     /**
      * Both arguments are discarded and the type is always 0.
      */
-    public TypedDispatcher(BuilderSetterConsumer.EventTime constObj, int constField) {
+    public TypedDispatcher(BuilderSetterConsumer.EventTime eventTime, int value) {
         this.type = 0;
     }
 
@@ -169,8 +169,8 @@ public final class TypedDispatcher implements ListenerCollection.Event, Listener
         ActivityLifecycleTracker.c(enabled);
     }
 
-    public TypedDispatcher(int constField) {
-        this.type = constField;
+    public TypedDispatcher(int type) {
+        this.type = type;
     }
 
     @Override

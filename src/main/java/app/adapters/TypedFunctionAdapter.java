@@ -90,8 +90,8 @@ public final class TypedFunctionAdapter implements ListenerCollection.Event,
         return bd0.c(view, windowInsetsCompat);
     }
 
-    public TypedFunctionAdapter(int constField) {
-        this.type = constField;
+    public TypedFunctionAdapter(int type) {
+        this.type = type;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class TypedFunctionAdapter implements ListenerCollection.Event,
     /**
      * The arguments are ignored and the type is fixed at 0.
      */
-    public TypedFunctionAdapter(BuilderSetterConsumer.EventTime constObj, MediaInfo mediaInfo) {
+    public TypedFunctionAdapter(BuilderSetterConsumer.EventTime eventTime, MediaInfo mediaInfo) {
         this.type = 0;
     }
 
