@@ -19,7 +19,6 @@ public final class ListenerInvoker implements ListenerGroup.Event {
 
     @Override
     public final void invoke(Object subscriber) {
-        long delay = this.delay;
-        ((Listener) subscriber).onStatsReported(this.index, delay, this.eventContext);
+        ((Listener) subscriber).onStatsReported(this.index, this.delay, this.eventContext);
     }
 }

@@ -165,9 +165,8 @@ public final class RequestSender implements ListenerGroup.Event, ValueConsumer, 
             return new BackendClient.Response(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        Integer statusCode = responseCode;
         if (Log.isLoggable(LogHelper.tagFor("CctTransportBackend"), 4)) {
-            String.format("Status Code: %d", statusCode);
+            String.format("Status Code: %d", responseCode);
         }
         LogHelper.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         LogHelper.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));

@@ -60,7 +60,7 @@ public final class TypedCallbackHandler implements ListenerCollection.Event, INa
         if (sequences.length > 0) {
             builder.append(sequences[0]);
             for (int i = 1; i < sequences.length; i++) {
-                builder.append((CharSequence) ",");
+                builder.append(",");
                 builder.append(sequences[i]);
             }
         }

@@ -75,9 +75,7 @@ public final class TypedFunctionAdapter implements ListenerCollection.Event,
         // NumberFormatException, and null throws NullPointerException.
         switch (this.type) {
             case 10:
-                String str = (String) obj;
-                Float parsed = Float.parseFloat(str);
-                return parsed;
+                return Float.parseFloat((String) obj);
             case 12:
                 return new wy((xo) obj);
             default:
