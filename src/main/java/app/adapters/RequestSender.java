@@ -122,7 +122,7 @@ public final class RequestSender implements ListenerGroup.Event, ValueConsumer, 
     public BackendClient.Response send(BackendClient.Request request) throws IOException {
         BackendClient client = (BackendClient) this.target;
         URL url = request.url;
-        if (Log.isLoggable(LogHelper.tagFor("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(LogHelper.tagFor("CctTransportBackend"), Log.INFO)) {
             String.format("Making request to: %s", url);
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -165,7 +165,7 @@ public final class RequestSender implements ListenerGroup.Event, ValueConsumer, 
             return new BackendClient.Response(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        if (Log.isLoggable(LogHelper.tagFor("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(LogHelper.tagFor("CctTransportBackend"), Log.INFO)) {
             String.format("Status Code: %d", responseCode);
         }
         LogHelper.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
