@@ -52,16 +52,16 @@ public final class MixedAdapter implements ListenerRegistry.Event, Function, Lis
      * Parses data from 0 to size with all cues output. The sink collects cues in the order the
      * parser emits them.
      */
-    public static TimedCuesSubtitle parseAll(TextParser source, byte[] data, int size) {
+    public static TimedCuesSubtitle parseAll(TextParser parser, byte[] data, int size) {
         FrozenList.Builder builder = new FrozenList.Builder<>();
         CueSinkAdapter sink = new CueSinkAdapter(builder);
-        source.parse(data, 0, size, TextParser.OutputOptions.ALL, sink);
+        parser.parse(data, 0, size, TextParser.OutputOptions.ALL, sink);
         return new TimedCuesSubtitle(builder.build());
     }
 
-    public static long contentLength(CacheMetadata reader) {
+    public static long contentLength(CacheMetadata metadata) {
         // A missing entry returns -1.
-        byte[] bytes = ((CacheMetadataMap) reader).values.get("exo_len");
+        byte[] bytes = ((CacheMetadataMap) metadata).values.get("exo_len");
         // ByteBuffer reads big-endian by default. Fewer than 8 bytes throws
         // BufferUnderflowException, and bytes after the first 8 are ignored.
         return bytes != null ? ByteBuffer.wrap(bytes).getLong() : -1L;

@@ -19,7 +19,7 @@ public final class PositionDiscontinuityInvoker implements ListenerCollection.Ev
     /**
      * Only the reason is kept. The event time and both positions are dropped.
      */
-    public PositionDiscontinuityInvoker(BuilderSetterConsumer.EventTime positionInfo,
+    public PositionDiscontinuityInvoker(BuilderSetterConsumer.EventTime eventTime,
                                         int reason,
                                         PlayerCore.Position oldPosition,
                                         PlayerCore.Position newPosition) {
