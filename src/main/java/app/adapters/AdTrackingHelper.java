@@ -307,11 +307,11 @@ public final class AdTrackingHelper implements util.ListenerList.Event,
                 // A missing index or type reads as -1 and fails checkArgument. A missing tracks
                 // array throws at getClass().
                 int groupIndex = bundle.getInt(selection.TrackSelector.SelectionOverride.KEY_GROUP_INDEX, -1);
-                int[] intArray = bundle.getIntArray(selection.TrackSelector.SelectionOverride.KEY_TRACKS);
+                int[] tracks = bundle.getIntArray(selection.TrackSelector.SelectionOverride.KEY_TRACKS);
                 int type = bundle.getInt(selection.TrackSelector.SelectionOverride.KEY_TYPE, -1);
                 util.Checks.checkArgument(groupIndex >= 0 && type >= 0);
-                intArray.getClass();
-                return new selection.TrackSelector.SelectionOverride(groupIndex, type, intArray);
+                tracks.getClass();
+                return new selection.TrackSelector.SelectionOverride(groupIndex, type, tracks);
             default:
                 // Only a bundle whose rating type is 0 is accepted. A missing KEY_RATED yields an
                 // unrated FlagRating.

@@ -105,11 +105,11 @@ class CaptionToBundle (
 			// CaptionFromBundle.apply switches on.
 			if (it is Spanned) {
 				val spannedString = it;
-				val buffers = ArrayList<Bundle>();
+				val spanBundles = ArrayList<Bundle>();
 
 				spannedString.getSpans(0, spannedString.length, AnnotationSpan::class.java)
 					.forEach { span ->
-						buffers += CaptionSpans.toBundle(
+						spanBundles += CaptionSpans.toBundle(
 							spannedString,
 							span,
 							1,
@@ -122,7 +122,7 @@ class CaptionToBundle (
 
 				spannedString.getSpans(0, spannedString.length, EmphasisSpan::class.java)
 					.forEach { span ->
-						buffers += CaptionSpans.toBundle(
+						spanBundles += CaptionSpans.toBundle(
 							spannedString,
 							span,
 							2,
@@ -136,12 +136,12 @@ class CaptionToBundle (
 
 				spannedString.getSpans(0, spannedString.length, UprightSpan::class.java)
 					.forEach { span ->
-						buffers += CaptionSpans.toBundle(spannedString, span, 3, null);
+						spanBundles += CaptionSpans.toBundle(spannedString, span, 3, null);
 					};
 
 				spannedString.getSpans(0, spannedString.length, SpeakerSpan::class.java)
 					.forEach { span ->
-						buffers += CaptionSpans.toBundle(
+						spanBundles += CaptionSpans.toBundle(
 							spannedString,
 							span,
 							4,
@@ -151,10 +151,10 @@ class CaptionToBundle (
 						);
 					};
 				// With no spans the key is left out, and the reader keeps the plain text.
-				if (!buffers.isEmpty()) {
+				if (!spanBundles.isEmpty()) {
 					bundle.putParcelableArrayList(
 						Caption.KEY_SPANS,
-						buffers
+						spanBundles
 					);
 				};
 			};
