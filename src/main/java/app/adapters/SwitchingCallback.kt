@@ -102,8 +102,8 @@ class SwitchingCallback : ListenerRegistry.Event, Mapper<Any?, Any?>, ListenerSe
         }
     }
 
-    override fun a(msgType: Int, default_: Int, suppressLeft: Int, suppressRight: Int, suppressBottom: Int): Boolean {
-        return di0.c(msgType, default_, suppressLeft, suppressRight, suppressBottom)
+    override fun a(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
+        return di0.c(majorVersion, id0, id1, id2, id3)
     }
 
     constructor(eventTime: PlaybackEventListener.EventTime) {

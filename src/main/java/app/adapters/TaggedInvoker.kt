@@ -49,8 +49,8 @@ class TaggedInvoker(val kind: Int) :
         SharedInstances.a(invocation)
     }
 
-    override fun execute(to: Any) {
-        (to as AdProcessCallback).processFinished()
+    override fun execute(callback: Any) {
+        (callback as AdProcessCallback).processFinished()
     }
 
     /**
@@ -74,8 +74,8 @@ class TaggedInvoker(val kind: Int) :
         else -> (it as Long) >= 0L
     }
 
-    override fun onCompleted(isELB: Boolean) {
-        `AppEventsManager$start$1`.c(isELB)
+    override fun onCompleted(enabled: Boolean) {
+        `AppEventsManager$start$1`.c(enabled)
     }
 
     override fun onFailure(e: Exception) {
@@ -95,8 +95,8 @@ class TaggedInvoker(val kind: Int) :
         fun Any?.toShortcutManager() =
             this as ShortcutManager?
 
-        fun concatStrings(TAG: String, p: String, n: String, e: String) = StringBuilder(TAG).append(p)
-            .append(n).append(e)
+        fun concatStrings(first: String, second: String, third: String, fourth: String) = StringBuilder(first).append(second)
+            .append(third).append(fourth)
             .toString()
     }
 }

@@ -80,8 +80,8 @@ class TaggedProvider(val kind: Int) :
         (entity as ExecutorService).shutdown()
     }
 
-    override fun onCompleted(isELB: Boolean) {
-        `AppEventsManager$start$1`.a(isELB)
+    override fun onCompleted(enabled: Boolean) {
+        `AppEventsManager$start$1`.a(enabled)
     }
 
     override fun onFailure(e: Exception) {
@@ -123,16 +123,16 @@ class TaggedProvider(val kind: Int) :
             return size + tagSize
         }
 
-        fun concatIndex(index: Int, tmpId : String) = StringBuilder(tmpId).append(index).toString()
+        fun concatIndex(index: Int, prefix : String) = StringBuilder(prefix).append(index).toString()
 
-        fun randomUuid(elbUpdater: String): String = UUID.randomUUID().toString()
+        fun randomUuid(ignored: String): String = UUID.randomUUID().toString()
 
-        fun concatClassName(paramsPath: String, listener: Number) = listener.javaClass.name + paramsPath
+        fun concatClassName(suffix: String, number: Number) = number.javaClass.name + suffix
 
         fun codePointStream(value: CharSequence): IntStream = `IntStream$VivifiedWrapper`.convert(value.codePoints())
 
-        fun sendConcatenated(quartileX: String, Q2Pixels: String, emitter: o_2, Q3Pixels: String) {
-            emitter.a(Q3Pixels, StringBuilder(quartileX).append(Q2Pixels).toString())
+        fun sendConcatenated(prefix: String, suffix: String, logger: o_2, tag: String) {
+            logger.a(tag, StringBuilder(prefix).append(suffix).toString())
         }
 
         fun Any?.isPrecomputedText() = this is PrecomputedText

@@ -67,8 +67,8 @@ class TaggedResolver(val kind: Int) :
         else -> A4_2.a(pv)
     }
 
-    override fun onCompleted(isELB: Boolean) {
-        `AppEventsManager$start$1`.d(isELB)
+    override fun onCompleted(enabled: Boolean) {
+        `AppEventsManager$start$1`.d(enabled)
     }
 
     override fun fromBundle_2(bundle: Bundle): vl = when (kind) {
@@ -120,19 +120,19 @@ class TaggedResolver(val kind: Int) :
             else -> throw NullPointerException()
         }
 
-        fun sumSizes(left: Int, leftBottom: Int, fifth: Int, sixth: Int) = CodedOutputStream.computeUInt32SizeNoTag(left) + leftBottom + fifth + sixth
+        fun sumSizes(value: Int, first: Int, second: Int, third: Int) = CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third
 
         fun Insets.getLeft() = left
 
-        fun concatWithNumbers(requestParent: Int, Size: Int, TAG: String, AdUniId: String, networkListener: String) = StringBuilder(TAG)
-            .append(requestParent)
-            .append(AdUniId)
-            .append(Size)
-            .append(networkListener)
+        fun concatWithNumbers(firstNumber: Int, secondNumber: Int, first: String, second: String, third: String) = StringBuilder(first)
+            .append(firstNumber)
+            .append(second)
+            .append(secondNumber)
+            .append(third)
             .toString()
 
-        fun logAppended(builder: StringBuilder, shortVersion: String, longVersion: String) {
-            Logger2.i(builder.append(shortVersion).append(longVersion).toString())
+        fun logAppended(builder: StringBuilder, first: String, second: String) {
+            Logger2.i(builder.append(first).append(second).toString())
         }
     }
 }
