@@ -61,55 +61,55 @@ class TaggedCallback : ListenerList.Event<Any?>, Function<Any?, Any?>, EventList
             kind = 9
         }
 
-        override fun apply(a: Any?): Any? {
+        override fun apply(input: Any?): Any? {
             when (kind) {
-                5 -> return com.applovin.impl.sdk.ad.b_2.G(a as f5_2?)
+                5 -> return com.applovin.impl.sdk.ad.b_2.G(input as f5_2?)
             }
-            return l8_2.a(a as UiModeManager?)
+            return l8_2.a(input as UiModeManager?)
         }
 
         override fun create(container: ComponentSource): ScheduledExecutorService {
             return ExecutorsRegistrar.b.get()
         }
 
-        override fun execute(a: Any?) {
-            (a as AdProcessCallback).processShown()
+        override fun execute(callback: Any?) {
+            (callback as AdProcessCallback).processShown()
         }
 
         // Only checks the listener's type; the event itself does nothing
-        override fun invoke(a: Any?) {
+        override fun invoke(listener: Any?) {
             when (kind) {
                 0 -> {
-                    a as PlaybackListener
+                    listener as PlaybackListener
                     return
                 }
                 9 -> {
-                    a as AnalyticsCallback
+                    listener as AnalyticsCallback
                     return
                 }
                 else -> {
-                    a as AnalyticsCallback
+                    listener as AnalyticsCallback
                     return
                 }
             }
         }
 
-        override fun isValid(a: Long): Boolean {
+        override fun isValid(value: Long): Boolean {
             when (kind) {
-                14 -> return (a >= 0L)
+                14 -> return (value >= 0L)
             }
-            return (a >= 0L)
+            return (value >= 0L)
         }
 
-        override fun then(a: com.google.firebase.remoteconfig.internal.b_2?): Task<Void?> {
+        override fun then(result: com.google.firebase.remoteconfig.internal.b_2?): Task<Void?> {
             return Tasks.forResult(null)
         }
 
-        override fun isValid(a: List<Any>): Boolean {
+        override fun isValid(list: List<Any>): Boolean {
             when (kind) {
-                15 -> return (a.size >= 1)
+                15 -> return (list.size >= 1)
             }
-            return (a.size >= 1)
+            return (list.size >= 1)
         }
 
     companion object {
@@ -129,9 +129,9 @@ class TaggedCallback : ListenerList.Event<Any?>, Function<Any?, Any?>, EventList
         }
 
         @JvmStatic
-        fun appendAndBuild(builder: StringBuilder, z: Boolean, s: String?): String {
-            builder.append(z)
-            builder.append(s)
+        fun appendAndBuild(builder: StringBuilder, flag: Boolean, text: String?): String {
+            builder.append(flag)
+            builder.append(text)
             return builder.toString()
         }
 

@@ -101,88 +101,88 @@ class TaggedHandler : ListenerList.Event<Any?>, ExtractorRegistry.Loader.Constru
             return null
         }
 
-        override fun accept(a: Any?) {
-            (a as a40.a_2).a()
+        override fun accept(value: Any?) {
+            (value as a40.a_2).a()
         }
 
-        override fun apply(a: Any?): Any? {
-            return on.b(a as Activity?)
+        override fun apply(activity: Any?): Any? {
+            return on.b(activity as Activity?)
         }
 
-        override fun downloadPatch(a: Div2View, a2: String, a3: DivPatchDownloadCallback): LoadReference {
-            return PatchLoader.download(a, a2, a3)
+        override fun downloadPatch(divView: Div2View, downloadUrl: String, callback: DivPatchDownloadCallback): LoadReference {
+            return PatchLoader.download(divView, downloadUrl, callback)
         }
 
-        override fun execute(a: Any?) {
-            (a as AdProcessCallback).processClosed()
+        override fun execute(callback: Any?) {
+            (callback as AdProcessCallback).processClosed()
         }
 
-        override fun fromBundle_2(a: Bundle): vl {
-            return b62.b(a)
+        override fun fromBundle_2(bundle: Bundle): vl {
+            return b62.b(bundle)
         }
 
         // Only checks the listener's type; the event itself does nothing
-        override fun invoke(a: Any?) {
+        override fun invoke(listener: Any?) {
             // Kind 0 expects a PlaybackListener, and every other kind an AnalyticsListener.
             when (kind) {
                 0 -> {
-                    a as PlaybackListener
+                    listener as PlaybackListener
                     return
                 }
                 else -> {
-                    a as AnalyticsListener
+                    listener as AnalyticsListener
                     return
                 }
             }
         }
 
-        override fun isValid(a: Long): Boolean {
+        override fun isValid(value: Long): Boolean {
             // Every kind gives the same answer: zero or more is valid.
             when (kind) {
-                19 -> return (a >= 0L)
+                19 -> return (value >= 0L)
             }
-            return (a >= 0L)
+            return (value >= 0L)
         }
 
-        override fun onCompleted(a: Boolean) {
-            `AppEventsManager$start$1`.j(a)
+        override fun onCompleted(enabled: Boolean) {
+            `AppEventsManager$start$1`.j(enabled)
         }
 
-        override fun onFailure(a: Exception) {
+        override fun onFailure(error: Exception) {
             // Reports the login as failed, passing the exception message, which may be null.
-            CallNative.nativeGameServiceLoginStatus(false, a.message)
+            CallNative.nativeGameServiceLoginStatus(false, error.message)
         }
 
         /**
          * Always completes with null, whatever config is passed.
          */
-        override fun then(a: com.google.firebase.remoteconfig.internal.c_2.a_2?): Task<Void?> {
+        override fun then(response: com.google.firebase.remoteconfig.internal.c_2.a_2?): Task<Void?> {
             return Tasks.forResult(null)
         }
 
-        override fun isValid(a: List<Any>): Boolean {
+        override fun isValid(list: List<Any>): Boolean {
             // Every kind gives the same answer: the list must be non-empty.
             when (kind) {
-                20 -> return (a.size >= 1)
+                20 -> return (list.size >= 1)
             }
-            return (a.size >= 1)
+            return (list.size >= 1)
         }
 
     companion object {
         @JvmStatic
-        fun asAnimatedImageDrawable(a: Any?): AnimatedImageDrawable? {
+        fun asAnimatedImageDrawable(value: Any?): AnimatedImageDrawable? {
             // A null input returns null, and any other type throws ClassCastException.
-            return a as AnimatedImageDrawable?
+            return value as AnimatedImageDrawable?
         }
 
         @JvmStatic
-        fun asSeekPoint(a: Any?): MediaParser.SeekPoint? {
-            return a as MediaParser.SeekPoint?
+        fun asSeekPoint(value: Any?): MediaParser.SeekPoint? {
+            return value as MediaParser.SeekPoint?
         }
 
         @JvmStatic
-        fun asOnBackInvokedDispatcher(a: Any?): OnBackInvokedDispatcher? {
-            return a as OnBackInvokedDispatcher?
+        fun asOnBackInvokedDispatcher(value: Any?): OnBackInvokedDispatcher? {
+            return value as OnBackInvokedDispatcher?
         }
 
         @JvmStatic
@@ -193,10 +193,10 @@ class TaggedHandler : ListenerList.Event<Any?>, ExtractorRegistry.Loader.Constru
         }
 
         @JvmStatic
-        fun appendAndBuild(builder: StringBuilder, z: Boolean, c: Char): String {
+        fun appendAndBuild(builder: StringBuilder, flag: Boolean, c: Char): String {
             // Appends "true" or "false" then the char, and returns everything the builder holds,
             // including earlier content.
-            builder.append(z)
+            builder.append(flag)
             builder.append(c)
             return builder.toString()
         }
