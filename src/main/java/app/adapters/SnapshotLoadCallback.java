@@ -54,8 +54,7 @@ public final class SnapshotLoadCallback implements ListenerCollection.Event, His
 
     @Override
     public Object apply(Object obj) {
-        String str = (String) obj;
-        return RegistryXmlParser.a(str);
+        return RegistryXmlParser.a((String) obj);
     }
 
     public SnapshotLoadCallback(BuilderSetterConsumer.EventTime constObj, boolean constField) {

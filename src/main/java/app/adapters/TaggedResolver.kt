@@ -76,11 +76,10 @@ class TaggedResolver(val kind: Int) :
     }
 
     override fun onFailure(e: Exception) {
-        val save = SnapshotSave().apply {
+        platform.saveSnapshotResult(SnapshotSave().apply {
             this.success = false
             this.errorMessage = TypedProcessor.appendMessage(e, StringBuilder("Error while opening snapshot: "))
-        }
-        platform.saveSnapshotResult(save)
+        })
     }
 
     override fun get(): Int {

@@ -131,9 +131,8 @@ public final class TypedProcessor implements ListenerCollection.Event, FrameDeco
     public boolean isValid(Object obj) {
         // The value is cast to Long before the switch, so every type, 15 included, needs a Long. A
         // Double throws ClassCastException.
-        int selector = this.type;
         Long l = (Long) obj;
-        switch (selector) {
+        switch (this.type) {
             case 14:
                 return l >= 0L;
             case 15:
