@@ -114,8 +114,8 @@ public final class SnapshotLoadCallback implements ListenerCollection.Event, His
         this.type = 10;
     }
 
-    public SnapshotLoadCallback(int constField) {
-        this.type = constField;
+    public SnapshotLoadCallback(int type) {
+        this.type = type;
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class TypedProcessor implements ListenerCollection.Event, FrameDeco
                 "");
     }
 
-    public TypedProcessor(int constField) {
-        this.type = constField;
+    public TypedProcessor(int type) {
+        this.type = type;
     }
 }
