@@ -27,7 +27,7 @@ class TaskRunner(
     override fun run() {
         when (type) {
             0 -> {
-                target as ArrayXmlWrapperTask
+                target as StatisticsReporter
                 val statisticsDataMap = target.eventMap
                 if (LogConfig.verbose) LogConfig.logger.v("RMonitor_sla_StatisticsReporter", "upload statistics data")
 
@@ -41,9 +41,9 @@ class TaskRunner(
                     }
                     // The map is cleared only after a successful upload, so failed data stays and
                     // is sent on the next run.
-                    if (ListAppender.getInstance().upload(uploadData)) {
+                    if (StatisticsUploader.getInstance().upload(uploadData)) {
                         statisticsDataMap.clear()
-                        IDTest.onUploaded(uploadData)
+                        UploadCounter.onUploaded(uploadData)
                     }
                 }
 

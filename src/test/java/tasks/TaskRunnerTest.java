@@ -56,7 +56,7 @@ public class TaskRunnerTest {
         server.start();
         System.setProperty("statistics.upload.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/stats");
 
-        ArrayXmlWrapperTask task = new ArrayXmlWrapperTask();
+        StatisticsReporter task = new StatisticsReporter();
         task.record("crash");
         task.record("crash");
         task.process();

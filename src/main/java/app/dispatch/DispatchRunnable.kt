@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.impl.ii
 import com.yandex.mobile.ads.impl.u51
 import logging.FileLogger
 import surfaces.SurfaceController
-import tasks.ArrayXmlWrapperTask
+import tasks.StatisticsReporter
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -182,10 +182,10 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             13 -> {
-                val arrayXmlWrapperTask = target as ArrayXmlWrapperTask
+                val reporter = target as StatisticsReporter
                 // Exceptions from process are discarded, so this branch never fails on them.
                 runCatching {
-                    arrayXmlWrapperTask.process()
+                    reporter.process()
                 }
             }
 

@@ -134,7 +134,7 @@ public class DispatchRunnableTest {
         new DispatchRunnable(ad, 12).run();
         assertTrue(!ad.u.isShowing());
 
-        tasks.ArrayXmlWrapperTask statistics = new tasks.ArrayXmlWrapperTask();
+        tasks.StatisticsReporter statistics = new tasks.StatisticsReporter();
         statistics.record("start");
         new DispatchRunnable(statistics, 13).run();
         assertEquals(1, statistics.eventMap.size());

@@ -8,10 +8,10 @@ import java.util.List;
 import org.json.JSONArray;
 
 /** Sends statistics to the server named by the system property "statistics.upload.url". */
-public final class ListAppender {
-    private static final ListAppender instance = new ListAppender();
+public final class StatisticsUploader {
+    private static final StatisticsUploader instance = new StatisticsUploader();
 
-    public static ListAppender getInstance() {
+    public static StatisticsUploader getInstance() {
         return instance;
     }
 

@@ -5,7 +5,7 @@ import app.handler.HandlerUtils;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Counts monitored events and uploads the counts every ten minutes (uploadTask, a TaskRunner). */
-public final class ArrayXmlWrapperTask {
+public final class StatisticsReporter {
     public static final class Entry {
         public final StatisticsData data;
 
