@@ -12,7 +12,7 @@ import animation.AdAnimationEventInterceptor;
 import animation.AdAnimator;
 import animation.DefaultAdAnimationController;
 import app.callbacks2.AdController;
-import app.callbacks2.TrackingErrorConsumer;
+import app.callbacks2.AdViewOwner;
 import app.callbacks2.ViewIdProvider;
 import app.icons.AppDispatchers;
 import filter.EventFilter;
@@ -50,7 +50,7 @@ public class EventCallbackImplTest {
         AppDispatchers dispatchers = new AppDispatchers(() -> now, () -> now, () -> now, () -> now);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(now);
         DefaultAdAnimationController animations = new DefaultAdAnimationController();
-        TrackingErrorConsumer owner = new TrackingErrorConsumer();
+        AdViewOwner owner = new AdViewOwner();
         AdController controller = new AdController(new AdController.Host(scope, dispatchers), () -> clicks++);
         EventTaskHandler store = new EventTaskHandler(new AdController.Callback(controller, app));
         Map<TriggerType, List<ErrorListCollector>> callbacks = new EnumMap<>(TriggerType.class);

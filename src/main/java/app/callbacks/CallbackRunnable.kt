@@ -26,12 +26,12 @@ class CallbackRunnable(val kind: Int, val target: Any, val argument: Any) :
     override fun run() {
         when (kind) {
             0 -> {
-                val adSessionMeasurement = target as IconErrorCollector.LoadCallback
+                val loadCallback = target as MediatedAdLoad.LoadCallback
                 val adError = argument as LoadAdError
                 // The LoadAdError's code and message are copied into a MediationError tagged
                 // LOAD_FAILED.
-                adSessionMeasurement.listener.onLoadFailed(
-                    adSessionMeasurement.collector,
+                loadCallback.listener.onLoadFailed(
+                    loadCallback.adLoad,
                     MediationError(
                         MediationError.LOAD_FAILED,
                         adError.getCode(),

@@ -23,12 +23,12 @@ import org.junit.Test;
 public class CallbackRunnableTest {
     @Test
     public void loadFailureReachesTheListenerAsMediationError() {
-        IconErrorCollector collector = new IconErrorCollector();
+        MediatedAdLoad adLoad = new MediatedAdLoad();
         Object[] heard = new Object[2];
-        IconErrorCollector.LoadCallback callback = new IconErrorCollector.LoadCallback((c, e) -> { heard[0] = c; heard[1] = e; }, collector);
+        MediatedAdLoad.LoadCallback callback = new MediatedAdLoad.LoadCallback((c, e) -> { heard[0] = c; heard[1] = e; }, adLoad);
         new CallbackRunnable(0, callback, new LoadAdError(3, "No fill")).run();
         MediationError error = (MediationError) heard[1];
-        assertSame(collector, heard[0]);
+        assertSame(adLoad, heard[0]);
         assertEquals(MediationError.LOAD_FAILED, error.type);
         assertEquals(3, error.code);
         assertEquals("No fill", error.message);

@@ -121,7 +121,7 @@ public class DispatchCallbackTest {
 
     @Test
     public void viewIdFollowsTheAttachedView() {
-        TrackingErrorConsumer owner = new TrackingErrorConsumer();
+        AdViewOwner owner = new AdViewOwner();
         ViewIdProvider ids = new ViewIdProvider(owner);
         assertEquals(null, ids.invoke());
         View view = new View(RuntimeEnvironment.getApplication());

@@ -3,18 +3,18 @@ package app.callbacks;
 import mediation.MediationError;
 
 /** A Google ad load of a mediated placement; its LoadCallback reports the outcome to the listener. */
-public final class IconErrorCollector {
+public final class MediatedAdLoad {
     public interface Listener {
-        void onLoadFailed(IconErrorCollector collector, MediationError error);
+        void onLoadFailed(MediatedAdLoad adLoad, MediationError error);
     }
 
     public static final class LoadCallback {
         public final Listener listener;
-        public final IconErrorCollector collector;
+        public final MediatedAdLoad adLoad;
 
-        public LoadCallback(Listener listener, IconErrorCollector collector) {
+        public LoadCallback(Listener listener, MediatedAdLoad adLoad) {
             this.listener = listener;
-            this.collector = collector;
+            this.adLoad = adLoad;
         }
     }
 }

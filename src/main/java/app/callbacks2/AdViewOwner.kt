@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The owner of an ad's view; holder.view is the view while one is attached.
  */
-class TrackingErrorConsumer {
+class AdViewOwner {
     val holder = Holder()
 
     class Holder {
