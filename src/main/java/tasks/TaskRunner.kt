@@ -36,8 +36,8 @@ class TaskRunner(
                     LogConfig.logger.d("RMonitor_sla_StatisticsReporter", "statistics data is empty , wait next upload")
                 } else {
                     val uploadData :MutableList<StatisticsData> = ArrayList()
-                    statisticsDataMap.values.forEach { one ->
-                        uploadData.add(one.data)
+                    statisticsDataMap.values.forEach { entry ->
+                        uploadData.add(entry.data)
                     }
                     // The map is cleared only after a successful upload, so failed data stays and
                     // is sent on the next run.

@@ -42,9 +42,9 @@ class DispatchCallback(
 ): ValueConsumer<AdError>, NonNullConsumer<ParseResult>, f5_2.a_2, vr0.a_2<ed>, EventStore.DatabaseFunction, MessageSupplier {
     override fun a() = k5_2.d((target as k5_2), (argument as co0))
 
-    override fun accept(t: ParseResult) = when (kind) {
-        1 -> CreativeParser.c((target as Creative.Builder), (argument as List<String>), t)
-        else -> WrapperParser.b((target as Wrapper.Builder), (argument as List<String>), t)
+    override fun accept(result: ParseResult) = when (kind) {
+        1 -> CreativeParser.c((target as Creative.Builder), (argument as List<String>), result)
+        else -> WrapperParser.b((target as Wrapper.Builder), (argument as List<String>), result)
     }
 
     override fun apply(db: SQLiteDatabase): List<PersistedEvent> {
@@ -102,9 +102,9 @@ class DispatchCallback(
     }
 
     override fun execute(error: AdError) {
-        val t = (target as AdvertiserErrorConsumer)
+        val consumer = (target as AdvertiserErrorConsumer)
         val adError = (error as AdError)
-        val listener = t.listener
+        val listener = consumer.listener
         val shower = listener.showerRef.get()
         if (shower != null) {
             LogUtils.log(shower.tag, "onPreparingForShowFail - %s", adError)
@@ -121,5 +121,5 @@ class DispatchCallback(
         "onAdLoaded (", WaterfallText.describe((target as WaterfallEntry).network), ", ", WaterfallText.describePrice((argument as Waterfall.Result.EstimatedPrice)), ")"
     )
 
-    override fun invoke(t: ed) = wy.u((target as ed.a_2), (argument as hy), t)
+    override fun invoke(listener: ed) = wy.u((target as ed.a_2), (argument as hy), listener)
 }

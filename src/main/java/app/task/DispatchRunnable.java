@@ -52,13 +52,13 @@ implements Runnable
 	}
 	
 	/**
-	 * k selects the case in run. Any value outside 0 to 11 falls through to the FlagHolder
+	 * kind selects the case in run. Any value outside 0 to 11 falls through to the FlagHolder
 	 * default.
 	 */
-	public DispatchRunnable(Object t, int k)
+	public DispatchRunnable(Object target, int kind)
 	{
-		kind = k;
-		target = t;
+		this.kind = kind;
+		this.target = target;
 	}
 	
 	@Override

@@ -22,15 +22,15 @@ class TaskRunnable(
             1 -> (target as IAdBidding).bidQueryPrice()
             4 -> (target as PendingJob).execute()
             5 -> {
-                val vc = target as QueuedItem
+                val item = target as QueuedItem
                 // A skipped item is never passed to its handler.
-                if (!vc.skipped) vc.handler.handle(vc)
+                if (!item.skipped) item.handler.handle(item)
             }
             2 -> ge.c(target as be)
             3 -> vq1.b(target as vq1)
             else -> {
-                val vd = target as Component
-                vd.listener?.onComponentEvent(vd)
+                val component = target as Component
+                component.listener?.onComponentEvent(component)
             }
         }
     }
