@@ -47,8 +47,8 @@ class DispatchCallback(
         else -> WrapperParser.b((target as Wrapper.Builder), (argument as List<String>), result)
     }
 
-    override fun apply(db: SQLiteDatabase): List<PersistedEvent> {
-        val store = (target as EventStore); val context = (argument as TransportContextValue); val database = (db as SQLiteDatabase)
+    override fun apply(database: SQLiteDatabase): List<PersistedEvent> {
+        val store = (target as EventStore); val context = (argument as TransportContextValue)
         val events = store.loadEvents(database, context, store.config.loadBatchSize())
         // Fill the remaining batch capacity with events of the other priorities
         for (priority in Priority.values()) {
@@ -74,7 +74,7 @@ class DispatchCallback(
         }
         val queryString: String = sqlBuilder.append(')').toString()
         // One query fetches the metadata of all loaded events at once.
-        val query = database.query("event_metadata", (arrayOf("event_id", "name", "value") as Array<String?>), queryString, null, null, null, null)
+        val query = database.query("event_metadata", arrayOf("event_id", "name", "value"), queryString, null, null, null, null)
         query.use { c -> while (c.moveToNext()) {
             val id: Long = c.getLong(0)
             // Rows are grouped by event id, one set per event.
@@ -103,11 +103,10 @@ class DispatchCallback(
 
     override fun execute(error: AdError) {
         val consumer = (target as AdvertiserErrorConsumer)
-        val adError = (error as AdError)
         val listener = consumer.listener
         val shower = listener.showerRef.get()
         if (shower != null) {
-            LogUtils.log(shower.tag, "onPreparingForShowFail - %s", adError)
+            LogUtils.log(shower.tag, "onPreparingForShowFail - %s", error)
             // Reported only while the reference still yields a shower; the received error is only
             // logged.
             shower.fail(AdError("No phase loaded"))
