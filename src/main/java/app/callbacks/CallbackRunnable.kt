@@ -41,21 +41,15 @@ class CallbackRunnable(val kind: Int, val target: Any, val argument: Any) :
             }
 
             1 -> {
-                val activity = target as ComponentActivity
-                val dispatcher = argument as OnBackPressedDispatcher
-                activity.addObserverForBackInvoker(dispatcher)
+                (target as ComponentActivity).addObserverForBackInvoker(argument as OnBackPressedDispatcher)
             }
 
             2 -> {
-                val appLovinAdLoadListener = target as AppLovinAdLoadListener
-                val ad = argument as com.applovin.impl.sdk.ad.b_2
-                AppLovinAdServiceImpl.e(appLovinAdLoadListener, ad)
+                AppLovinAdServiceImpl.e(target as AppLovinAdLoadListener, argument as com.applovin.impl.sdk.ad.b_2)
             }
 
             3 -> {
-                val adPlaybackStateUpdater = target as gg2.a_2
-                val adPlaybackState = argument as hy
-                gg2.a_2.i(adPlaybackStateUpdater, adPlaybackState)
+                gg2.a_2.i(target as gg2.a_2, argument as hy)
             }
 
             4 -> {
@@ -75,9 +69,7 @@ class CallbackRunnable(val kind: Int, val target: Any, val argument: Any) :
             }
 
             else -> {
-                val imageView = target as ImageView
-                val bitmap = argument as Bitmap
-                NativeAdRepository.t(imageView, bitmap)
+                NativeAdRepository.t(target as ImageView, argument as Bitmap)
             }
         }
     }

@@ -34,8 +34,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val job = target as AdParseConsumer
-                job.consume()
+                (target as AdParseConsumer).consume()
             }
 
             1 -> {
@@ -130,13 +129,11 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             2 -> {
-                val activity = target as ComponentActivity
-                ComponentActivity.c(activity)
+                ComponentActivity.c(target as ComponentActivity)
             }
 
             3 -> {
-                val invalidAdsTask = target as g4_2
-                g4_2.b(invalidAdsTask)
+                g4_2.b(target as g4_2)
             }
 
             4 -> {
@@ -144,8 +141,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             5 -> {
-                val adView = target as MaxNativeAdView
-                MaxNativeAdView.c(adView)
+                MaxNativeAdView.c(target as MaxNativeAdView)
             }
 
             6 -> {
@@ -153,8 +149,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             7 -> {
-                val manager = target as com.google.android.material.textfield.f
-                manager.s(true)
+                (target as com.google.android.material.textfield.f).s(true)
             }
 
             8 -> {

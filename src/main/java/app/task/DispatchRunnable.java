@@ -97,29 +97,21 @@ implements Runnable
 				
 				return;
 			case 3:
-				VideoSink.Listener listener = (VideoSink.Listener) target;
-				
 				// This only dereferences the listener, so a null listener throws
 				// NullPointerException here.
-				listener.getClass();
+				((VideoSink.Listener) target).getClass();
 				
 				return;
 			case 4:
-				DTBAdMRAIDBannerController controller = (DTBAdMRAIDBannerController) target;
-				
-				DTBAdMRAIDBannerController.x(controller);
+				DTBAdMRAIDBannerController.x((DTBAdMRAIDBannerController) target);
 				
 				return;
 			case 5:
-				Q2_2 ironSourceTask = (Q2_2) target;
-				
-				Q2_2.e(ironSourceTask);
+				Q2_2.e((Q2_2) target);
 				
 				return;
 			case 6:
-				wf ironSourceWorker = (wf) target;
-				
-				wf.c(ironSourceWorker);
+				wf.c((wf) target);
 				
 				return;
 			case 7:
@@ -129,15 +121,11 @@ implements Runnable
 				
 				return;
 			case 8:
-				BannerViewModel bannerViewModel = (BannerViewModel) target;
-				
-				BannerViewModel.j(bannerViewModel);
+				BannerViewModel.j((BannerViewModel) target);
 				
 				return;
 			case 9:
-				CountDownLatch latch = (CountDownLatch) target;
-				
-				y9.a(latch);
+				y9.a((CountDownLatch) target);
 				
 				return;
 			case 10:
@@ -227,9 +215,7 @@ implements Runnable
 			default:
 				// Any kind without its own case, including negatives and values above 11, sets the
 				// holder's flag.
-				FlagHolder flagHolder = (FlagHolder) target;
-				
-				flagHolder.flag = true;
+				((FlagHolder) target).flag = true;
 				
 				return;
 		}
