@@ -7,7 +7,7 @@ import androidx.media3.datasource.cache.CacheKeyFactory
 import androidx.media3.exoplayer.analytics.w_2
 import app.tasks.TaskSource
 import app.tasks.TaskTarget
-import app.tasks.VideoClicksTask
+import app.tasks.TrackGroupItem
 import com.applovin.impl.sdk.o_2
 import com.explorestack.protobuf.CodedOutputStream
 import com.explorestack.protobuf.GeneratedMessageV3
@@ -103,15 +103,15 @@ class TaggedProvider(val kind: Int) :
     }
 
     override fun fromBundle(bundle: Bundle): BundleItem {
-        val bundles = bundle.getParcelableArrayList<Bundle>(VideoClicksTask.ITEMS_KEY)
-        val clicks: FrozenList<TrackFormat> = if (bundles == null) {
+        val bundles = bundle.getParcelableArrayList<Bundle>(TrackGroupItem.ITEMS_KEY)
+        val formats: FrozenList<TrackFormat> = if (bundles == null) {
             FrozenCollection.MARKER
             FrozenList.copyOf(emptyList())
         } else {
             BundleLists.readList(TrackFormat.CREATOR, bundles)
         }
-        val unionTxId = bundle.getString(VideoClicksTask.ID_KEY, "")
-        return VideoClicksTask(unionTxId, clicks.toTypedArray())
+        val id = bundle.getString(TrackGroupItem.ID_KEY, "")
+        return TrackGroupItem(id, formats.toTypedArray())
     }
 
     override fun apply(info: Any): Any? = (info as PlayerItem).value
