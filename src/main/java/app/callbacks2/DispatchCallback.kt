@@ -75,28 +75,28 @@ class DispatchCallback(
         val queryString: String = sqlBuilder.append(')').toString()
         // One query fetches the metadata of all loaded events at once.
         val query = database.query("event_metadata", arrayOf("event_id", "name", "value"), queryString, null, null, null, null)
-        query.use { c -> while (c.moveToNext()) {
-            val id: Long = c.getLong(0)
+        query.use { cursor -> while (cursor.moveToNext()) {
+            val id: Long = cursor.getLong(0)
             // Rows are grouped by event id, one set per event.
             var row: MutableSet<EventStore.Metadata>? = metadata[id]
             if (row == null) {
                 row = HashSet()
                 metadata[id] = row
             }
-            row!!.add(EventStore.Metadata(c.getString(1), c.getString(2)))
+            row!!.add(EventStore.Metadata(cursor.getString(1), cursor.getString(2)))
         } }
         // Attach the stored metadata to the loaded events
         for (i in 0 until events.size) {
-            val e: PersistedEvent = events[i]
+            val persistedEvent: PersistedEvent = events[i]
             // Events without metadata stay exactly as loaded.
-            if (!metadata.containsKey(e.id()))
+            if (!metadata.containsKey(persistedEvent.id()))
                 continue
-            val builder = e.event().toBuilder()
-            for (entry in metadata[e.id()]!!) {
+            val builder = persistedEvent.event().toBuilder()
+            for (entry in metadata[persistedEvent.id()]!!) {
                 builder.addMetadata(entry.key, entry.value)
             }
             // Replaced at the same index, keeping id and transport context, so order is preserved.
-            events[i] = SimplePersistedEvent(e.id(), e.transportContext(), builder.build())
+            events[i] = SimplePersistedEvent(persistedEvent.id(), persistedEvent.transportContext(), builder.build())
         }
         return events
     }
