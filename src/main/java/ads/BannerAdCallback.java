@@ -1,6 +1,6 @@
 package ads;
 
-import app.gesture.CreativeParseTask;
+import app.gesture.MraidView;
 
 import core.VisibilitySource;
 
@@ -9,7 +9,7 @@ import errors.AdError;
 public interface BannerAdCallback extends AdCallback {
     void setVisibilitySource(VisibilitySource source);
 
-    void onAdLoaded(CreativeParseTask adView);
+    void onAdLoaded(MraidView adView);
 
     void onAdShowFailed(AdError error);
 

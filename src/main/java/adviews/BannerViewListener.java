@@ -1,6 +1,6 @@
 package adviews;
 
-import app.gesture.CreativeParseTask;
+import app.gesture.MraidView;
 
 import clicktracking.ClickTracking;
 
@@ -9,7 +9,7 @@ import iab.IabError;
 import impression.ImpressionData;
 
 public interface BannerViewListener {
-    void onAdLoaded(CreativeParseTask adView);
+    void onAdLoaded(MraidView adView);
 
     void onAdLoadFailed(IabError error);
 
@@ -17,17 +17,17 @@ public interface BannerViewListener {
 
     void onClose();
 
-    void onAdImpression(CreativeParseTask adView, ImpressionData impression);
+    void onAdImpression(MraidView adView, ImpressionData impression);
 
     void onShown();
 
     void onAdExpired(IabError error);
 
-    void onClickOpenBrowserUrl(CreativeParseTask adView, String url, ClickTracking tracking);
+    void onClickOpenBrowserUrl(MraidView adView, String url, ClickTracking tracking);
 
-    void onClickOpenWebUrl(CreativeParseTask adView, String url, ClickTracking tracking);
+    void onClickOpenWebUrl(MraidView adView, String url, ClickTracking tracking);
 
-    void onClickOpenDirectUrl(CreativeParseTask adView, String url, ClickTracking tracking);
+    void onClickOpenDirectUrl(MraidView adView, String url, ClickTracking tracking);
 
     void onUrlChanged(String url);
 }

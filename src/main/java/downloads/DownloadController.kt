@@ -1,6 +1,6 @@
 package downloads
 
-import app.gesture.CreativeParseTask
+import app.gesture.MraidView
 
 /**
  * Tells [listener] of each creative downloaded.
@@ -8,6 +8,6 @@ import app.gesture.CreativeParseTask
 class DownloadController(var listener: Listener? = null) {
 
     fun interface Listener {
-        fun onEvent(controller: DownloadController, creative: CreativeParseTask)
+        fun onEvent(controller: DownloadController, creative: MraidView)
     }
 }

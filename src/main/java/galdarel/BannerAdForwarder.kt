@@ -1,7 +1,7 @@
 package galdarel
 
 import ads.BannerAdCallback as BannerCallback
-import app.gesture.CreativeParseTask as AdContainerView
+import app.gesture.MraidView as AdContainerView
 import adviews.BannerViewListener
 import clicktracking.ClickTracking
 import errors.ErrorConverter

@@ -7,7 +7,7 @@ import ads.BannerAdCallback;
 import ads.BannerAdRequestParams;
 import ads.MediationParams;
 
-import app.gesture.CreativeParseTask;
+import app.gesture.MraidView;
 
 import android.content.Context;
 import android.os.Handler;
@@ -40,7 +40,7 @@ import measurement.WebMeasurementSession;
 public final class BannerAdapter extends BannerAd {
     @Nullable
     @VisibleForTesting
-    public CreativeParseTask mraidView;
+    public MraidView mraidView;
     @Nullable
     public WebMeasurementSession measurementSession;
     @NonNull
@@ -79,7 +79,7 @@ public final class BannerAdapter extends BannerAd {
                 public final void run() {
                     try {
                         BannerAdapter bannerAdapter = BannerAdapter.this;
-                        CreativeParseTask view = bannerAdapter.mraidView;
+                        MraidView view = bannerAdapter.mraidView;
                         if (view != null) {
                             view.destroy();
                             bannerAdapter.mraidView = null;

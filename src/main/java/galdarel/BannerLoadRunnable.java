@@ -2,7 +2,7 @@ package galdarel;
 
 import ads.BannerAdCallback;
 
-import app.gesture.CreativeParseTask;
+import app.gesture.MraidView;
 import app.gesture.PlacementType;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public final class BannerLoadRunnable implements Runnable {
         BannerAdCallback callback = this.callback;
         BannerAdapter bannerAdapter = this.adapter;
         try {
-            CreativeParseTask.Builder mraidParams = new CreativeParseTask.Builder(PlacementType.INLINE);
+            MraidView.Builder mraidParams = new MraidView.Builder(PlacementType.INLINE);
             MraidParams params = this.params;
             mraidParams.loadMode = params.loadMode;
             mraidParams.preload = params.preload;
@@ -42,7 +42,7 @@ public final class BannerLoadRunnable implements Runnable {
             // This is null unless measurement was enabled in BannerAdapter.load.
             mraidParams.measurementSession = bannerAdapter.measurementSession;
             Context context = this.context;
-            (bannerAdapter.mraidView = new CreativeParseTask(context, mraidParams)).load(this.markup);
+            (bannerAdapter.mraidView = new MraidView(context, mraidParams)).load(this.markup);
         } catch (Throwable throwable) {
             // Any failure in building or loading is logged and reported as a load failure instead
             // of escaping the posted task.

@@ -2,7 +2,7 @@ package galdarel;
 
 import ads.FullscreenAdCallback;
 
-import app.gesture.CreativeParseTask;
+import app.gesture.MraidView;
 import app.gesture.MraidFullscreenObject;
 import app.gesture.MraidType;
 import app.gesture.PlacementType;
@@ -40,7 +40,7 @@ public final class InterstitialLoadRunnable implements Runnable {
         InterstitialAdapter interstitialAdapter = this.adapter;
         try {
             MraidFullscreenObject mraidFullscreenObject = new MraidFullscreenObject();
-            CreativeParseTask.Builder mraidParams = new CreativeParseTask.Builder(PlacementType.INTERSTITIAL);
+            MraidView.Builder mraidParams = new MraidView.Builder(PlacementType.INTERSTITIAL);
             MraidParams params = this.params;
             mraidParams.loadMode = params.loadMode;
             mraidParams.preload = params.preload;
@@ -62,11 +62,11 @@ public final class InterstitialLoadRunnable implements Runnable {
             // View events go to the fullscreen object's own listener rather than straight to the
             // callback.
             mraidParams.listener = mraidFullscreenObject.viewListener;
-            CreativeParseTask creativeParseTask = mraidFullscreenObject.view = new CreativeParseTask(context, mraidParams);
+            MraidView mraidView = mraidFullscreenObject.view = new MraidView(context, mraidParams);
             // Stored before load. If load throws, the adapter still holds the object, but show
             // rejects it until loaded is set.
             interstitialAdapter.mraidObject = mraidFullscreenObject;
-            creativeParseTask.load(this.markup);
+            mraidView.load(this.markup);
         } catch (Throwable throwable) {
             // Failures are logged and reported as a load failure. mraidObject may already be
             // assigned at this point.

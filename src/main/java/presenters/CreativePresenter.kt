@@ -1,16 +1,16 @@
 package presenters
 
-import app.gesture.CreativeParseTask
+import app.gesture.MraidView
 import view.countdown.CountdownTimerView
 
 /**
  * Shows a creative once its countdown has finished.
  */
 class CreativePresenter {
-    var creative: CreativeParseTask? = null
+    var creative: MraidView? = null
     var countdownFinished = false
 
-    fun onCreative(creative: CreativeParseTask) {
+    fun onCreative(creative: MraidView) {
         this.creative = creative
     }
 

@@ -23,7 +23,7 @@ import ads.visibility.VisibilityCallback;
 import ads.visibility.VisibilityTracker;
 import app.callbacks2.ResultEntry;
 import app.callbacks2.ResultHandler;
-import app.gesture.CreativeParseTask;
+import app.gesture.MraidView;
 import app.gesture.MraidType;
 import cache.CacheKey;
 import clicktracking.ClickTracking;
@@ -60,7 +60,7 @@ public class MraidAdapterTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
     private VisibilitySource source;
-    private CreativeParseTask loadedView;
+    private MraidView loadedView;
 
     private final ContextProvider provider = new ContextProvider() {
         @Override
@@ -76,7 +76,7 @@ public class MraidAdapterTest {
 
     private final BannerAdCallback banner = new BannerAdCallback() {
         public void setVisibilitySource(VisibilitySource s) { source = s; }
-        public void onAdLoaded(CreativeParseTask view) { loadedView = view; events.add("loaded"); }
+        public void onAdLoaded(MraidView view) { loadedView = view; events.add("loaded"); }
         public void onAdLoadFailed(AdError e) { events.add("loadFailed " + e.message); }
         public void onAdShowFailed(AdError e) { events.add("showFailed " + e.message); }
         public void onAdShown() { events.add("shown"); }
@@ -114,7 +114,7 @@ public class MraidAdapterTest {
     public void bannerLoadsMeasuredShowsOnceAndIsDestroyedAfterTheSession() throws Throwable {
         BannerAdapter adapter = loadBanner(params("markup", "<b>ad</b>", "measurementEnabled", true));
         WebMeasurementSession session = adapter.measurementSession;
-        CreativeParseTask view = adapter.mraidView;
+        MraidView view = adapter.mraidView;
         assertEquals(VisibilitySource.BidMachine, source);
         assertSame(view, loadedView);
         assertEquals(WebMeasurementSession.SCRIPT + "<b>ad</b>", shadowOf(view.webView).getLastLoadDataWithBaseURL().data);

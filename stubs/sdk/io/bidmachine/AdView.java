@@ -14,7 +14,7 @@ import ads.MediationParams;
 import ads.visibility.ViewTracker;
 import ads.visibility.VisibilityCallback;
 
-import app.gesture.CreativeParseTask;
+import app.gesture.MraidView;
 
 import core.TrackingConfig;
 import core.VisibilitySource;
@@ -80,7 +80,7 @@ public abstract class AdView extends FrameLayout {
         }
 
         @Override
-        public void onAdLoaded(CreativeParseTask adView) {
+        public void onAdLoaded(MraidView adView) {
             removeAllViews();
             addView(adView);
             callback.processLoadSuccess();

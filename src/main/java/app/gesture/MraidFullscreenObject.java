@@ -24,7 +24,7 @@ public final class MraidFullscreenObject {
     private static final AtomicInteger ids = new AtomicInteger();
     public final int id = ids.incrementAndGet();
     public boolean loaded;
-    public CreativeParseTask view;
+    public MraidView view;
     public InterstitialViewListener listener;
     public final AtomicBoolean shown = new AtomicBoolean(false);
     public final AtomicBoolean completed = new AtomicBoolean(false);
@@ -32,7 +32,7 @@ public final class MraidFullscreenObject {
 
     public final BannerViewListener viewListener = new BannerViewListener() {
         @Override
-        public void onAdLoaded(CreativeParseTask adView) {
+        public void onAdLoaded(MraidView adView) {
             loaded = true;
             listener.onAdLoaded(MraidFullscreenObject.this);
         }
@@ -49,13 +49,13 @@ public final class MraidFullscreenObject {
 
         @Override
         public void onClose() {
-            CreativeParseTask adView = view;
+            MraidView adView = view;
             completed.set(adView != null && SystemClock.uptimeMillis() - shownAt >= adView.params.skipOffset * 1000L);
             listener.onAdDismissed(MraidFullscreenObject.this);
         }
 
         @Override
-        public void onAdImpression(CreativeParseTask adView, ImpressionData impression) {
+        public void onAdImpression(MraidView adView, ImpressionData impression) {
             listener.onAdImpression(MraidFullscreenObject.this, impression);
         }
 
@@ -71,17 +71,17 @@ public final class MraidFullscreenObject {
         }
 
         @Override
-        public void onClickOpenBrowserUrl(CreativeParseTask adView, String url, ClickTracking tracking) {
+        public void onClickOpenBrowserUrl(MraidView adView, String url, ClickTracking tracking) {
             listener.onClickOpenBrowserUrl(url, tracking);
         }
 
         @Override
-        public void onClickOpenWebUrl(CreativeParseTask adView, String url, ClickTracking tracking) {
+        public void onClickOpenWebUrl(MraidView adView, String url, ClickTracking tracking) {
             listener.onClickOpenWebUrl(url, tracking);
         }
 
         @Override
-        public void onClickOpenDirectUrl(CreativeParseTask adView, String url, ClickTracking tracking) {
+        public void onClickOpenDirectUrl(MraidView adView, String url, ClickTracking tracking) {
             listener.onClickAdUrl(url, tracking);
         }
 
@@ -90,7 +90,7 @@ public final class MraidFullscreenObject {
         }
     };
 
-    public CreativeParseTask getAdView() {
+    public MraidView getAdView() {
         return view;
     }
 

@@ -16,7 +16,7 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.yandex.mobile.ads.impl.c4_2
 import com.yandex.mobile.ads.impl.xm1
 import downloads.DownloadController
-import app.gesture.CreativeParseTask
+import app.gesture.MraidView
 import playback.PlaybackError
 import metrics.UriSetterConsumer
 import presenters.CreativePresenter
@@ -73,7 +73,7 @@ class EventRunnable(val kind: Int, val target: Any, val argument: Any) :
 
             1 -> {
                 val countdownView = target as CountdownTimerView
-                val creative = argument as CreativeParseTask
+                val creative = argument as MraidView
                 val listener = countdownView.listener
                 // The listener must be a CreativePresenter.CountdownCallback, or this cast throws.
                 // With no listener the result is dropped.
@@ -126,7 +126,7 @@ class EventRunnable(val kind: Int, val target: Any, val argument: Any) :
 
             9 -> {
                 val downloadController = target as DownloadController
-                val creative = argument as CreativeParseTask
+                val creative = argument as MraidView
                 // With no listener set, the event is dropped.
                 downloadController.listener?.onEvent(
                     downloadController,

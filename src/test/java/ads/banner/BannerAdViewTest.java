@@ -13,7 +13,7 @@ import ads.BannerAdCallback;
 import ads.AdRequestParams;
 import ads.BannerAd;
 import ads.MediationParams;
-import app.gesture.CreativeParseTask;
+import app.gesture.MraidView;
 import app.gesture.PlacementType;
 import errors.AdError;
 
@@ -54,7 +54,7 @@ public class BannerAdViewTest {
             if (error != null) {
                 callback.onAdLoadFailed(new AdError(error));
             } else {
-                ((BannerAdCallback) callback).onAdLoaded(new CreativeParseTask(contextProvider.getContext(), new CreativeParseTask.Builder(PlacementType.INLINE)));
+                ((BannerAdCallback) callback).onAdLoaded(new MraidView(contextProvider.getContext(), new MraidView.Builder(PlacementType.INLINE)));
             }
         }
 
@@ -101,7 +101,7 @@ public class BannerAdViewTest {
             }
         });
         NetworkBanner banner = load(view, new NetworkBanner(null));
-        assertTrue(view.getChildAt(0) instanceof CreativeParseTask);
+        assertTrue(view.getChildAt(0) instanceof MraidView);
         view.show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(Arrays.asList("loaded", "shown", "impression"), events);

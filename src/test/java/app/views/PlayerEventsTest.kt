@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import app.gesture.CreativeParseTask
+import app.gesture.MraidView
 import app.gesture.PlacementType
 import app.tasks.VastEventDispatcher
 import com.applovin.adview.AppLovinFullscreenActivity
@@ -86,7 +86,7 @@ class PlayerEventsTest {
 
     @Test
     fun eventKinds() {
-        val creative = CreativeParseTask(activity, CreativeParseTask.Builder(PlacementType.values()[0]))
+        val creative = MraidView(activity, MraidView.Builder(PlacementType.values()[0]))
         val presenter = CreativePresenter()
         val countdown = CountdownTimerView(activity)
         EventRunnable(1, countdown, creative).run()

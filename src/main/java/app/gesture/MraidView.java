@@ -20,7 +20,7 @@ import util.ContextUtils;
 /**
  * The MRAID ad view: a web view that holds the ad markup and reports to its listener.
  */
-public final class CreativeParseTask extends FrameLayout {
+public final class MraidView extends FrameLayout {
     public static final class Builder {
         public final PlacementType placementType;
         public LoadMode loadMode;
@@ -46,7 +46,7 @@ public final class CreativeParseTask extends FrameLayout {
     public final WebView webView;
     public boolean destroyed;
 
-    public CreativeParseTask(Context context, Builder params) {
+    public MraidView(Context context, Builder params) {
         super(context);
         this.params = params;
         webView = new WebView(context);
