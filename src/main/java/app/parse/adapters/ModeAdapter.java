@@ -105,7 +105,7 @@ public final class ModeAdapter implements CodecScoring.ScoreProvider, AssertionE
                       if (rawPayload == null) {
                           payload = null;
                       } else {
-                          payload = Base64.decode(rawPayload, 0);
+                          payload = Base64.decode(rawPayload, Base64.DEFAULT);
                       }
                       events.add(new transportcontext.TransportTarget(backendName, payload, priority));
                   }

@@ -10,7 +10,6 @@ public final class RandomBase64Supplier implements Supplier {
         // Twelve random bytes encode to exactly 16 Base64 characters, with no padding.
         byte[] bytes = new byte[12];
         DefaultPlaybackSessionManager.RANDOM.nextBytes(bytes);
-        // 10 = URL_SAFE | NO_WRAP
-        return Base64.encodeToString(bytes, 10);
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 }
