@@ -38,13 +38,13 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             1 -> {
-                val handler = target as FileLogger.LogBuffer
+                val logBuffer = target as FileLogger.LogBuffer
                 // Holding the buffer's lock keeps the isWriting check, the queue drain and the
                 // file switch consistent across concurrent runs. A run that finds isWriting set
                 // does nothing and leaves queued lines for a later run.
-                synchronized(handler) {
+                synchronized(logBuffer) {
                     // 書き込み中でなければ処理する
-                    if (!handler.isWriting) {
+                    if (!logBuffer.isWriting) {
                         // 外部ストレージがマウント済みの場合のみ書き込む
                         val writable = try {
                             val externalStorageState =
@@ -64,7 +64,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
                         if (!writable) {
                             // 書き込み不可 → キューを破棄
-                            handler.pendingLines.clear()
+                            logBuffer.pendingLines.clear()
                         } else {
                             // ディレクトリ作成
                             val dir = File(FileUtil.getRootPath() + "/Log")
@@ -72,31 +72,31 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
                             // isWriting is set before draining and cleared only after the buffer
                             // is reset.
-                            handler.isWriting = true
+                            logBuffer.isWriting = true
 
                             // キューから全メッセージ取り出し
                             var msg: String?
                             do {
                                 // poll returns null once the queue is empty, which ends the loop.
                                 // Each line gets a CRLF terminator.
-                                msg = handler.pendingLines.poll()
+                                msg = logBuffer.pendingLines.poll()
                                 if (msg != null) {
-                                    handler.buffer.append("$msg\r\n")
+                                    logBuffer.buffer.append("$msg\r\n")
                                 }
                             } while (msg != null)
 
                             // バッファが空でなければファイル書き込み
-                            if (handler.buffer.isNotEmpty()) {
+                            if (logBuffer.buffer.isNotEmpty()) {
                                 val now = System.currentTimeMillis()
 
                                 // 前回から30分を超えたらファイル名を更新
-                                if (now - handler.lastFileTime > 60L * 30 * 1000) {
+                                if (now - logBuffer.lastFileTime > 60L * 30 * 1000) {
                                     val sdf = SimpleDateFormat("MM.dd.HH", Locale.US)
-                                    handler.logFile =
+                                    logBuffer.logFile =
                                         File(dir, "Bugly_${sdf.format(now)}.log")
                                 }
 
-                                val logFile = handler.logFile
+                                val logFile = logBuffer.logFile
                                 // If no file has been chosen yet, the drained lines are dropped
                                 // when the buffer is cleared below.
                                 if (logFile != null) {
@@ -105,7 +105,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                                         // Append mode lets successive runs add to the same file.
                                         // use closes the writer even when write throws.
                                         BufferedWriter(FileWriter(logFile, true)).use { bw ->
-                                            bw.write(handler.buffer.toString())
+                                            bw.write(logBuffer.buffer.toString())
                                             bw.flush()
                                         }
                                     } catch (t: Throwable) {
@@ -117,12 +117,12 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
                                 // This is updated even when the write failed, so the next switch
                                 // is timed from this attempt.
-                                handler.lastFileTime = now
+                                logBuffer.lastFileTime = now
                             }
 
                             // バッファクリア
-                            handler.buffer.setLength(0)
-                            handler.isWriting = false
+                            logBuffer.buffer.setLength(0)
+                            logBuffer.isWriting = false
                         }
                     }
                 }
